@@ -1,0 +1,62 @@
+package app.behavior;
+
+import android.view.View;
+
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import anim.Interpolation;
+
+import java.util.List;
+
+public final class ImeInsetsCallback extends WindowInsetsAnimationCompat.Callback {
+    public final View view;
+    public final int[] location;
+    public int initialTop;
+    public int imeOffset;
+
+    public ImeInsetsCallback(View view) {
+        // Mode 0 is DISPATCH_MODE_STOP, so child views get no insets animation callbacks.
+        super(0);
+        this.location = new int[2];
+        this.view = view;
+    }
+
+    @Override
+    public final void a() {
+        // At the end the view rests at its laid-out position.
+        view.setTranslationY(0f);
+    }
+
+    @Override
+    public final void b() {
+        view.getLocationOnScreen(location);
+        // This is the top before the insets change relayouts the view.
+        initialTop = location[1];
+    }
+
+    @Override
+    public final WindowInsetsCompat c(WindowInsetsCompat windowInsetsCompat, List list) {
+        for (Object o : list) {
+            WindowInsetsAnimationCompat windowInsetsAnimationCompat = (WindowInsetsAnimationCompat) o;
+            // only follow the IME animation
+            if ((windowInsetsAnimationCompat.b() & 8) != 0) {
+                int offset = imeOffset;
+                float translation = Interpolation.lerp(windowInsetsAnimationCompat.a(), offset, 0);
+                view.setTranslationY(translation);
+                return windowInsetsCompat;
+            }
+        }
+        return windowInsetsCompat;
+    }
+
+    @Override
+    public final WindowInsetsAnimationCompat.BoundsCompat d(WindowInsetsAnimationCompat.BoundsCompat boundsCompat) {
+        view.getLocationOnScreen(location);
+        int top = location[1];
+        // keep the view where it was before the insets changed
+        imeOffset = initialTop - top;
+        view.setTranslationY(imeOffset);
+        return boundsCompat;
+    }
+}

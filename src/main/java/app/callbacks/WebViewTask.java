@@ -1,0 +1,40 @@
+package app.callbacks;
+
+import com.QuasaVan.all_in_one.activities.WebView_activity;
+
+public final class WebViewTask implements Runnable {
+
+
+    public final int mode;
+    public final WebView_activity webView;
+
+    public WebViewTask(WebView_activity webView, int mode) {
+
+        this.mode = mode;
+        this.webView = webView;
+    }
+
+    @Override
+    public void run() {
+        // 0 initialises ads, 1 clears exitPending, and any other value reloads the interstitial
+        // ad.
+        switch (mode){
+
+            // Init the ads
+            case 0:
+                webView.initAds();
+                break;
+
+            // Clear the pending exit flag
+            case 1:
+                webView.exitPending = false;
+                break;
+
+            // Load a new interstitial ad
+            default:
+                // This needs maxInterstitialAd to be non-null when the task runs.
+                webView.maxInterstitialAd.loadAd();
+                break;
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.explore;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import com.QuasaVan.all_in_one.R;
+import com.QuasaVan.all_in_one.activities.MainActivity;
+import com.QuasaVan.all_in_one.activities.WebView_activity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.internal.ads.wq;
+import com.safedk.android.utils.Logger;
+
+/**
+ * Handles popup menu choices for an entry. kind 0 casts to ItemAdapter/ItemHolder and any other
+ * value to CompactAdapter/CompactHolder. A listener or holder of the other type throws
+ * ClassCastException.
+ */
+public final class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
+    public final View.OnLongClickListener listener;
+    public final boolean shareOnly;
+    public final int kind;
+
+    public ItemMenuListener(View.OnLongClickListener l, boolean sharedOnly, int kind) {
+        this.kind = kind;
+        this.listener = l;
+        this.shareOnly = sharedOnly;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        boolean sharedOnly = this.shareOnly;
+        View.OnLongClickListener longClickListener = this.listener;
+        switch (kind) {
+            case 0:
+                AppLongClickListener itemListener = (AppLongClickListener) longClickListener;
+                switch (item.getItemId()) {
+                    // shareOnly chooses between passing title, link and icon or only the link.
+                    // MainActivity is started in both cases.
+                    case R.id.link:
+                        if (!sharedOnly)
+                            new wq(((ItemHolder) itemListener.holder).adapter.context, 1).a(itemListener.app.title, itemListener.app.link, itemListener.app.iconLink);
+                        else
+                            new wq(((ItemHolder) itemListener.holder).adapter.context, 1).c(itemListener.app.link);
+                        safeStartActivity(((ItemAdapter) itemListener.adapter).context, new Intent(((ItemAdapter) itemListener.adapter).context, MainActivity.class));
+                        break;
+                    // Builds an intent for WebView_activity but does not start it here. The intent
+                    // goes to ShortcutIconTarget together with the icon request.
+                    case R.id.open_in_background:
+                        Context context = ((ItemAdapter) itemListener.adapter).context;
+                        Intent intent = new Intent(context, WebView_activity.class);
+                        intent.setAction(Intent.ACTION_MAIN);
+                        // position is the one captured when the row was bound. If the list changed
+                        // since then, it may point at another element or be out of range.
+                        intent.putExtra("itemId", String.valueOf(((ItemAdapter) itemListener.adapter).items.get(itemListener.position)));
+                        // Extra key strings are matched by name wherever the intent is read, so
+                        // renaming one here needs the same change there.
+                        intent.putExtra("LINK", itemListener.app.link);
+                        intent.putExtra("APP_ICON_LINK", itemListener.app.iconLink);
+                        intent.putExtra("APP_NAME", itemListener.app.title);
+                        RequestManager manager = Glide.with(((ItemAdapter) itemListener.adapter).context);
+                        // Loads the icon as a Bitmap instead of a Drawable.
+                        H.a_2 request = new RequestBuilder(manager.glide, manager, Bitmap.class, manager.context)
+                                .apply(RequestManager.DECODE_TYPE_BITMAP).load(itemListener.app.iconLink);
+                        RequestBuilder bitmapGlide = (RequestBuilder) request.l(y.n_2.c, new y.i_2(), true);
+                        // The last argument (1 here, 2 in the compact branch) matches the branch
+                        // that built the intent.
+                        bitmapGlide.y(new ShortcutIconTarget(this, intent, 1), bitmapGlide);
+                }
+                // Menu ids other than these two do nothing.
+                break;
+            default:
+                AppLongClickListener compactListener = (AppLongClickListener) longClickListener;
+                switch (item.getItemId()) {
+                    case R.id.link:
+                        if (!sharedOnly)
+                            new wq(((CompactHolder) compactListener.holder).adapter.context, 1).a(compactListener.app.title, compactListener.app.link, compactListener.app.iconLink);
+                        else
+                            new wq(((CompactHolder) compactListener.holder).adapter.context, 1).c(compactListener.app.link);
+                        safeStartActivity(((CompactAdapter) compactListener.adapter).context, new Intent(((CompactAdapter) compactListener.adapter).context, MainActivity.class));
+                        break;
+                    case R.id.open_in_background:
+                        Context context = ((CompactAdapter) compactListener.adapter).context;
+                        Intent intent = new Intent(context, WebView_activity.class);
+                        intent.setAction(Intent.ACTION_MAIN);
+                        intent.putExtra("itemId", String.valueOf(((CompactAdapter) compactListener.adapter).items.get(compactListener.position)));
+                        intent.putExtra("LINK", compactListener.app.link);
+                        intent.putExtra("APP_ICON_LINK", compactListener.app.iconLink);
+                        intent.putExtra("APP_NAME", compactListener.app.title);
+                        RequestManager manager = Glide.with(((CompactAdapter) compactListener.adapter).context);
+                        H.a_2 request = new RequestBuilder(manager.glide, manager, Bitmap.class, manager.context)
+                                .apply(RequestManager.DECODE_TYPE_BITMAP).load(compactListener.app.iconLink);
+                        RequestBuilder bitmapGlide = (RequestBuilder) request.l(y.n_2.c, new y.i_2(), true);
+                        bitmapGlide.y(new ShortcutIconTarget(this, intent, 2), bitmapGlide);
+                }
+                break;
+        }
+        // Reports the click as handled for every menu id, including unmatched ones.
+        return true;
+    }
+
+    /**
+     * Logs before the null check, so the log line appears even when nothing is started. context
+     * must be non-null when intent is non-null.
+     */
+    public static void safeStartActivity(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,92 @@
+package app.explore;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import com.QuasaVan.all_in_one.R;
+import com.QuasaVan.all_in_one.activities.WebView_activity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.internal.ads.wq;
+import options.BaseOptions;
+import transform.FitTransformation;
+import transform.SampleStrategy;
+import widget.MessageBar;
+
+/**
+ * Handles the long-press menu for AppListAdapter rows. "save" toggles the saved state. "shortcut"
+ * starts an icon load that ends in a pin request.
+ */
+public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
+
+    public final AppLongClickListener parent;
+    public final boolean checked;
+    public final View anchor;
+
+    public PopupMenuClickListener(AppLongClickListener localAppLongClickListener, boolean checked, View anchor) {
+        this.parent = localAppLongClickListener;
+        this.checked = checked;
+        this.anchor = anchor;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        Bundle params = new Bundle();
+        switch (item.getItemId()) {
+            case R.id.save: {
+                // checked is the saved state read when the menu was built. The action follows what
+                // the menu title showed, not any change made since.
+                if (!this.checked) {
+                    AppViewHolder holder = (AppViewHolder) this.parent.holder;
+                    // Adds the app to the saved apps
+                    new wq(holder.adapter.context, 1).a(
+                            this.parent.app.name, this.parent.app.link, this.parent.app.iconLink
+                    );
+                    MessageBar.make(
+                            this.anchor, -1, this.anchor.getResources().getString(R.string.added_to_fav)
+                    ).show();
+                } else {
+                    AppViewHolder holder = (AppViewHolder) this.parent.holder;
+                    // Removes the app from the saved apps
+                    new wq(holder.adapter.context, 1).c(this.parent.app.link);
+                    MessageBar.make(
+                            this.anchor, -1, this.anchor.getResources().getString(R.string.removed_from_fav)
+                    ).show();
+                }
+                break;
+            }
+            case R.id.shortcut: {
+                Context context = ((AppListAdapter) this.parent.adapter).context;
+                Intent intent = new Intent(context, WebView_activity.class);
+                // ShortcutInfo.Builder rejects an intent without an action. The extras repeat the
+                // normal click path, plus APP_NAME and itemId.
+                intent.setAction(Intent.ACTION_MAIN);
+                intent.putExtra("itemId", String.valueOf(((AppListAdapter) this.parent.adapter).apps.get(this.parent.position)));
+                intent.putExtra("LINK", this.parent.app.link);
+                intent.putExtra("APP_ICON_LINK", this.parent.app.iconLink);
+                intent.putExtra("APP_NAME", this.parent.app.name);
+                // The icon loads as a Bitmap because Icon.createWithAdaptiveBitmap needs one. The
+                // result goes to ShortcutIconTarget with kind 0.
+                RequestManager requestManager = Glide.with(((AppListAdapter) this.parent.adapter).context);
+                BaseOptions options = new RequestBuilder(
+                        requestManager.glide, requestManager, Bitmap.class, requestManager.context
+                ).a(RequestManager.DECODE_TYPE_BITMAP).load(this.parent.app.iconLink);
+                RequestBuilder request = (RequestBuilder) options.l(
+                        SampleStrategy.FIT, new FitTransformation(), true
+                );
+                request.y(
+                        new ShortcutIconTarget(this, intent, 0), request
+                );
+                break;
+            }
+        }
+        // Returning true marks every item as handled, including ids not matched above.
+        return true;
+    }
+}
