@@ -23,26 +23,26 @@ public final class ImeInsetsCallback extends WindowInsetsAnimationCompat.Callbac
     }
 
     @Override
-    public final void a() {
+    public final void onEnd(WindowInsetsAnimationCompat animation) {
         // At the end the view rests at its laid-out position.
         view.setTranslationY(0f);
     }
 
     @Override
-    public final void b() {
+    public final void onPrepare(WindowInsetsAnimationCompat animation) {
         view.getLocationOnScreen(location);
         // This is the top before the insets change relayouts the view.
         initialTop = location[1];
     }
 
     @Override
-    public final WindowInsetsCompat c(WindowInsetsCompat windowInsetsCompat, List list) {
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat windowInsetsCompat, List<WindowInsetsAnimationCompat> list) {
         for (Object o : list) {
             WindowInsetsAnimationCompat windowInsetsAnimationCompat = (WindowInsetsAnimationCompat) o;
             // only follow the IME animation
-            if ((windowInsetsAnimationCompat.b() & 8) != 0) {
+            if ((windowInsetsAnimationCompat.getTypeMask() & 8) != 0) {
                 int offset = imeOffset;
-                float translation = Interpolation.lerp(windowInsetsAnimationCompat.a(), offset, 0);
+                float translation = Interpolation.lerp(windowInsetsAnimationCompat.getInterpolatedFraction(), offset, 0);
                 view.setTranslationY(translation);
                 return windowInsetsCompat;
             }
@@ -51,7 +51,7 @@ public final class ImeInsetsCallback extends WindowInsetsAnimationCompat.Callbac
     }
 
     @Override
-    public final WindowInsetsAnimationCompat.BoundsCompat d(WindowInsetsAnimationCompat.BoundsCompat boundsCompat) {
+    public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat boundsCompat) {
         view.getLocationOnScreen(location);
         int top = location[1];
         // keep the view where it was before the insets changed

@@ -12,18 +12,19 @@ import androidx.core.view.WindowCompat;
 import com.QuasaVan.all_in_one.activities.MainActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 import java.util.Objects;
 
-import appupdate.UpdateInfo;
-import appupdate.UpdateOptions;
+import app.consent.ConsentStore;
+import app.consent.MainThread;
 import consent.ConsentDialogForm;
 import consent.ConsentError;
 import consent.ConsentFormClient;
 import consent.ConsentFormLifecycleCallbacks;
 import consent.ConsentFormTask;
 import consent.ConsentFormView;
-import consent.ConsentManager;
-import consent.MainThread;
 import consentlistener.ConsentFormLoadListener;
 
 /**
@@ -43,7 +44,7 @@ public final class ConsentFormListener implements
     @Override
     public void onConsentFormLoaded(ConsentDialogForm consentForm) {
 
-        ConsentManager consentManager = activity.consentManager;
+        ConsentStore consentManager = activity.consentManager;
         boolean consentInfoLoaded;
         synchronized (consentManager.lock) {
             consentInfoLoaded = consentManager.consentInfoLoaded;
@@ -118,12 +119,12 @@ public final class ConsentFormListener implements
     @Override
     public void onSuccess(Object o) {
 
-        // Any result other than an UpdateInfo fails here with ClassCastException.
-        UpdateInfo result = (UpdateInfo)o;
+        // Any result other than an AppUpdateInfo fails here with ClassCastException.
+        AppUpdateInfo result = (AppUpdateInfo)o;
 
         // The check uses type 1 options, but the launch below uses type 0. If type 0 has no
         // intent, nothing starts.
-        if (result.updateAvailability != 2 || result.getUpdateIntent(UpdateOptions.forType(1)) == null) {
+        if (result.updateAvailability() != 2 || !result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
             // No update available.
             return;
         }
@@ -131,21 +132,16 @@ public final class ConsentFormListener implements
         try {
             int updateRequestCode = 1;
 
-            UpdateOptions appUpdateOptions =
-                    UpdateOptions.forType(0);
+            AppUpdateOptions appUpdateOptions =
+                    AppUpdateOptions.defaultOptions(0);
 
-            if (result.getUpdateIntent(appUpdateOptions) != null) {
+            if (result.isUpdateTypeAllowed(appUpdateOptions)) {
                 // Request the update.
-                if (!result.flowStarted) {
-                    // The flag is set before launching so the same result cannot start the flow
-                    // twice.
-                    result.flowStarted = true;
-
-                    // Request code 1 identifies this launch when its result comes back to the
-                    // activity.
-                    activity.startIntentSenderForResult(result.getUpdateIntent(appUpdateOptions).getIntentSender(),updateRequestCode,null,0,0, 0,null);
-
-                }
+                // The manager marks the result's flow started, so the same result cannot start
+                // the flow twice.
+                // Request code 1 identifies this launch when its result comes back to the
+                // activity.
+                activity.glideManager.startUpdateFlowForResult(result, activity, appUpdateOptions, updateRequestCode);
             }
 
         } catch (IntentSender.SendIntentException e) {

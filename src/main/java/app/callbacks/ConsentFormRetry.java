@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import consent.ConsentManager;
+import app.consent.ConsentStore;
 
 /**
  * Asks the activity for a new consent form after the current one is shown or refused.
@@ -18,7 +18,7 @@ public final class ConsentFormRetry {
      */
     public void checkConsentAndLoad() {
         // Reads the loaded flag under the manager's lock, the same way ConsentFormListener does.
-        ConsentManager consentManager = this.listener.activity.consentManager;
+        ConsentStore consentManager = this.listener.activity.consentManager;
         boolean consentInfoLoaded;
         synchronized (consentManager.lock) {
             consentInfoLoaded = consentManager.consentInfoLoaded;
@@ -27,6 +27,6 @@ public final class ConsentFormRetry {
         // discarded.
         if (consentInfoLoaded) {consentManager.store.prefs.getInt("consent_status", 0);}
 
-        this.listener.activity.requestConsentForm();
+        this.listener.activity.loadConsentForm();
     }
 }

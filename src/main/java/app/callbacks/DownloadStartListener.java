@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.QuasaVan.all_in_one.R;
 import com.QuasaVan.all_in_one.activities.WebView_activity;
 
-import snackbar.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Starts a file download through DownloadManager when the web view asks for one, after checking
@@ -84,10 +84,10 @@ final public class DownloadStartListener implements DownloadListener {
                 downloadManager.enqueue(request); //Start our file download!
 
                 //Inform the user that the download started
-                MessageBar.make(webView.findViewById(android.R.id.content), -1, webView.getString(R.string.downloading)).show();
+                Snackbar.make(webView.findViewById(android.R.id.content), webView.getString(R.string.downloading), Snackbar.LENGTH_SHORT).show();
                 // Ads start only after a download has been queued.
                 webView.initAds();
-            }else MessageBar.make(webView.findViewById(android.R.id.content), -1, webView.getString(R.string.link_issue)).show();
+            }else Snackbar.make(webView.findViewById(android.R.id.content), webView.getString(R.string.link_issue), Snackbar.LENGTH_SHORT).show();
         }
     }
 }

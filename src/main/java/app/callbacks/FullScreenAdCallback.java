@@ -26,7 +26,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         // ANALYTICS
         Bundle bundle = new Bundle();
         bundle.putString("ad_impression_admob", "App version :" + loader.webView.appVersion);
-        loader.webView.analytics.logEvent(bundle, "ad_impression_admob");
+        loader.webView.analytics.logEvent("ad_impression_admob", bundle);
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         // ANALYTICS
         Bundle bundle = new Bundle();
         bundle.putString("ad_click_admob", "App version :" + loader.webView.appVersion);
-        loader.webView.analytics.logEvent(bundle, "ad_click_admob");
+        loader.webView.analytics.logEvent("ad_click_admob", bundle);
     }
 }

@@ -20,7 +20,7 @@ import com.safedk.android.utils.Logger;
 import java.util.List;
 import java.util.Objects;
 
-import snackbar.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 /* Button Click Listener for MainActivity */
 public final class MainClickListener implements View.OnClickListener{
@@ -58,7 +58,7 @@ public final class MainClickListener implements View.OnClickListener{
                 if(activities == null || activities.isEmpty()) {
 
                     // Email intent can't be resolved, inform the user for that
-                    MessageBar.make(activity.findViewById(android.R.id.content),-1,activity.getString(R.string.please_install_email_app))
+                    Snackbar.make(activity.findViewById(android.R.id.content),activity.getString(R.string.please_install_email_app),Snackbar.LENGTH_SHORT)
                             .show();
 
                 }

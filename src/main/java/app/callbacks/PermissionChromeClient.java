@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.Rg;
 /**
  * Asks the user before granting a web page access to resources such as the camera or microphone.
  */
-public final class PermissionChromeClient extends WebChromeClient {
+public class PermissionChromeClient extends WebChromeClient {
 
     public final WebView_activity webView;
 

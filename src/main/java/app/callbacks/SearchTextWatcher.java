@@ -52,7 +52,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // The analytics event is logged on every change, including when the box is cleared to an
         // empty keyword.
         bundle.putString("keyword", s.toString());
-        activity.analytics.logEvent(bundle, "SearchApp_activity");
+        activity.analytics.logEvent("SearchApp_activity", bundle);
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.QuasaVan.all_in_one.activities.WebView_activity;
 import com.safedk.android.utils.Logger;
-import model.AppEntry;
+import app.model.AppEntry;
 
 /**
  * Click handler shared by three adapters. kind picks the adapter type: 0 is AppListAdapter, 1 is

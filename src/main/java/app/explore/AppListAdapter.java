@@ -1,7 +1,6 @@
 package app.explore;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
@@ -10,13 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.QuasaVan.all_in_one.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import model.AppEntry;
+import app.model.AppEntry;
 
 /**
  * Adapter for list_item_inline_app rows. apps is held by reference, so the caller must notify the
@@ -51,12 +49,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         if (app.iconLink != null && !app.iconLink.equals("")) {
             RequestManager requestManager = Glide.with(viewHolder.adapter.context);
             (
-                    (RequestBuilder) ((RequestBuilder) new RequestBuilder(
-                            requestManager.glide,
-                            requestManager,
-                            Drawable.class,
-                            requestManager.context
-                    ).load(app.iconLink).j(R.drawable.place_holder)).b()
+                    requestManager.load(app.iconLink).placeholder(R.drawable.place_holder)
             ).into(viewHolder.iconView);
         }
         // Listeners are rebuilt on each bind so they carry this row's entry and position. Kind 0

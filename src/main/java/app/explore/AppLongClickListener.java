@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.QuasaVan.all_in_one.R;
 import com.google.android.gms.internal.ads.wq;
-import model.AppEntry;
+import app.model.AppEntry;
 
 /**
  * Shows the actions menu on long press. kind picks the types: 0 is AppListAdapter with

@@ -1,7 +1,6 @@
 package app.explore;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,6 @@ import app.model.AppEntry;
 
 import com.QuasaVan.all_in_one.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import java.util.List;
@@ -39,15 +37,14 @@ public final class CompactAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CompactHolder holder2 = (CompactHolder) holder;
         AppEntry app = (AppEntry) items.get(position);
-        holder2.title.setText(app.title);
+        holder2.title.setText(app.name);
         String imageLink = app.iconLink;// service icon
         // A null or empty link skips loading. A recycled ImageView keeps its previous image.
         if (imageLink != null && !imageLink.equals("")) {
             RequestManager manager = Glide.with(holder2.adapter.context);
-            ((RequestBuilder) ((RequestBuilder) new RequestBuilder(manager.glide, manager, Drawable.class, manager.context)
+            manager
                     .load(imageLink)
-                    .j(R.drawable.blank))
-                    .b())
+                    .placeholder(R.drawable.blank)
                     .into(holder2.icon);
         }
         // 2 marks the compact adapter to both listeners, as opposed to 1 in ItemAdapter.

@@ -1,7 +1,6 @@
 package app.explore;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import app.model.AppEntry;
 
 import com.QuasaVan.all_in_one.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import java.util.List;
@@ -42,27 +40,25 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         AppEntry app = (AppEntry) items.get(position);
         // The fade-in runs on every bind, including when a recycled row scrolls back into view.
         holder2.container.startAnimation(AnimationUtils.loadAnimation(holder2.rootView.getContext(), R.anim.fade_in));
-        String title = app.title;
+        String title = app.name;
         holder2.title.setText(title);
         String iconLink = app.iconLink;// service icon
         // A null or empty link skips loading. A recycled ImageView then keeps the image from its
         // previous row.
         if (iconLink != null && !iconLink.equals("")) {
             RequestManager manager = Glide.with(holder2.adapter.context);
-            ((RequestBuilder) ((RequestBuilder) new RequestBuilder(manager.glide, manager, Drawable.class, manager.context)
+            manager
                     .load(iconLink)
-                    .j(R.drawable.blank))
-                    .b())
+                    .placeholder(R.drawable.blank)
                     .into(holder2.icon);
         }
         // Same rule as the icon, with the blank2 placeholder instead.
         String badgeLink = app.badgeLink;// badge image
         if (badgeLink != null && !badgeLink.equals("")) {
             RequestManager manager = Glide.with(holder2.adapter.context);
-            ((RequestBuilder) ((RequestBuilder) new RequestBuilder(manager.glide, manager, Drawable.class, manager.context)
+            manager
                     .load(badgeLink)
-                    .j(R.drawable.blank2))
-                    .b())
+                    .placeholder(R.drawable.blank2)
                     .into(holder2.badge);
         }
         // ItemAdapter passes 1 to both listeners; CompactAdapter passes 2.

@@ -42,16 +42,16 @@ public final class ItemMenuListener implements PopupMenu.OnMenuItemClickListener
                 switch (item.getItemId()) {
                     // shareOnly chooses between passing title, link and icon or only the link.
                     // MainActivity is started in both cases.
-                    case R.id.link:
+                    case R.id.save:
                         if (!sharedOnly)
-                            new wq(((ItemHolder) itemListener.holder).adapter.context, 1).a(itemListener.app.title, itemListener.app.link, itemListener.app.iconLink);
+                            new wq(((ItemHolder) itemListener.holder).adapter.context, 1).a(itemListener.app.name, itemListener.app.link, itemListener.app.iconLink);
                         else
                             new wq(((ItemHolder) itemListener.holder).adapter.context, 1).c(itemListener.app.link);
                         safeStartActivity(((ItemAdapter) itemListener.adapter).context, new Intent(((ItemAdapter) itemListener.adapter).context, MainActivity.class));
                         break;
                     // Builds an intent for WebView_activity but does not start it here. The intent
                     // goes to ShortcutIconTarget together with the icon request.
-                    case R.id.open_in_background:
+                    case R.id.shortcut:
                         Context context = ((ItemAdapter) itemListener.adapter).context;
                         Intent intent = new Intent(context, WebView_activity.class);
                         intent.setAction(Intent.ACTION_MAIN);
@@ -62,41 +62,37 @@ public final class ItemMenuListener implements PopupMenu.OnMenuItemClickListener
                         // renaming one here needs the same change there.
                         intent.putExtra("LINK", itemListener.app.link);
                         intent.putExtra("APP_ICON_LINK", itemListener.app.iconLink);
-                        intent.putExtra("APP_NAME", itemListener.app.title);
+                        intent.putExtra("APP_NAME", itemListener.app.name);
                         RequestManager manager = Glide.with(((ItemAdapter) itemListener.adapter).context);
                         // Loads the icon as a Bitmap instead of a Drawable.
-                        H.a_2 request = new RequestBuilder(manager.glide, manager, Bitmap.class, manager.context)
-                                .apply(RequestManager.DECODE_TYPE_BITMAP).load(itemListener.app.iconLink);
-                        RequestBuilder bitmapGlide = (RequestBuilder) request.l(y.n_2.c, new y.i_2(), true);
+                        RequestBuilder<Bitmap> bitmapGlide = manager.asBitmap().load(itemListener.app.iconLink).fitCenter();
                         // The last argument (1 here, 2 in the compact branch) matches the branch
                         // that built the intent.
-                        bitmapGlide.y(new ShortcutIconTarget(this, intent, 1), bitmapGlide);
+                        bitmapGlide.into(new ShortcutIconTarget(this, intent, 1));
                 }
                 // Menu ids other than these two do nothing.
                 break;
             default:
                 AppLongClickListener compactListener = (AppLongClickListener) longClickListener;
                 switch (item.getItemId()) {
-                    case R.id.link:
+                    case R.id.save:
                         if (!sharedOnly)
-                            new wq(((CompactHolder) compactListener.holder).adapter.context, 1).a(compactListener.app.title, compactListener.app.link, compactListener.app.iconLink);
+                            new wq(((CompactHolder) compactListener.holder).adapter.context, 1).a(compactListener.app.name, compactListener.app.link, compactListener.app.iconLink);
                         else
                             new wq(((CompactHolder) compactListener.holder).adapter.context, 1).c(compactListener.app.link);
                         safeStartActivity(((CompactAdapter) compactListener.adapter).context, new Intent(((CompactAdapter) compactListener.adapter).context, MainActivity.class));
                         break;
-                    case R.id.open_in_background:
+                    case R.id.shortcut:
                         Context context = ((CompactAdapter) compactListener.adapter).context;
                         Intent intent = new Intent(context, WebView_activity.class);
                         intent.setAction(Intent.ACTION_MAIN);
                         intent.putExtra("itemId", String.valueOf(((CompactAdapter) compactListener.adapter).items.get(compactListener.position)));
                         intent.putExtra("LINK", compactListener.app.link);
                         intent.putExtra("APP_ICON_LINK", compactListener.app.iconLink);
-                        intent.putExtra("APP_NAME", compactListener.app.title);
+                        intent.putExtra("APP_NAME", compactListener.app.name);
                         RequestManager manager = Glide.with(((CompactAdapter) compactListener.adapter).context);
-                        H.a_2 request = new RequestBuilder(manager.glide, manager, Bitmap.class, manager.context)
-                                .apply(RequestManager.DECODE_TYPE_BITMAP).load(compactListener.app.iconLink);
-                        RequestBuilder bitmapGlide = (RequestBuilder) request.l(y.n_2.c, new y.i_2(), true);
-                        bitmapGlide.y(new ShortcutIconTarget(this, intent, 2), bitmapGlide);
+                        RequestBuilder<Bitmap> bitmapGlide = manager.asBitmap().load(compactListener.app.iconLink).fitCenter();
+                        bitmapGlide.into(new ShortcutIconTarget(this, intent, 2));
                 }
                 break;
         }

@@ -14,10 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.wq;
-import options.BaseOptions;
-import transform.FitTransformation;
-import transform.SampleStrategy;
-import widget.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Handles the long-press menu for AppListAdapter rows. "save" toggles the saved state. "shortcut"
@@ -48,15 +45,15 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
                     new wq(holder.adapter.context, 1).a(
                             this.parent.app.name, this.parent.app.link, this.parent.app.iconLink
                     );
-                    MessageBar.make(
-                            this.anchor, -1, this.anchor.getResources().getString(R.string.added_to_fav)
+                    Snackbar.make(
+                            this.anchor, this.anchor.getResources().getString(R.string.added_to_fav), Snackbar.LENGTH_SHORT
                     ).show();
                 } else {
                     AppViewHolder holder = (AppViewHolder) this.parent.holder;
                     // Removes the app from the saved apps
                     new wq(holder.adapter.context, 1).c(this.parent.app.link);
-                    MessageBar.make(
-                            this.anchor, -1, this.anchor.getResources().getString(R.string.removed_from_fav)
+                    Snackbar.make(
+                            this.anchor, this.anchor.getResources().getString(R.string.removed_from_fav), Snackbar.LENGTH_SHORT
                     ).show();
                 }
                 break;
@@ -74,14 +71,9 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
                 // The icon loads as a Bitmap because Icon.createWithAdaptiveBitmap needs one. The
                 // result goes to ShortcutIconTarget with kind 0.
                 RequestManager requestManager = Glide.with(((AppListAdapter) this.parent.adapter).context);
-                BaseOptions options = new RequestBuilder(
-                        requestManager.glide, requestManager, Bitmap.class, requestManager.context
-                ).a(RequestManager.DECODE_TYPE_BITMAP).load(this.parent.app.iconLink);
-                RequestBuilder request = (RequestBuilder) options.l(
-                        SampleStrategy.FIT, new FitTransformation(), true
-                );
-                request.y(
-                        new ShortcutIconTarget(this, intent, 0), request
+                RequestBuilder<Bitmap> request = requestManager.asBitmap().load(this.parent.app.iconLink).fitCenter();
+                request.into(
+                        new ShortcutIconTarget(this, intent, 0)
                 );
                 break;
             }

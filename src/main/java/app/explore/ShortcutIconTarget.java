@@ -43,9 +43,9 @@ public final class ShortcutIconTarget extends ImageTarget {
     /**
      * These hooks do nothing. A shortcut is requested only from onResourceReady.
      */
-    private final void onLoadFailed(Drawable drawable) {}
+    public final void onLoadFailed(Drawable drawable) {}
 
-    private final void onLoadStarted(Drawable drawable) {}
+    public final void onLoadStarted(Drawable drawable) {}
 
     private final void onPlaceholderSet(Drawable drawable) {}
 
@@ -62,7 +62,6 @@ public final class ShortcutIconTarget extends ImageTarget {
                 // Pinned shortcuts exist from API 26. Below that, the bitmap is dropped without a
                 // shortcut or a message.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    androidx.core.view.inputmethod.a_2.h();
                     // The shortcut id is "shortcut_" plus the string form of the list entry at the
                     // stored position. That position must still be within apps when the icon
                     // arrives, or get throws.
@@ -91,10 +90,9 @@ public final class ShortcutIconTarget extends ImageTarget {
                 );
                 icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    androidx.core.view.inputmethod.a_2.h();
                     ShortcutInfo shortcutInfo = androidx.core.view.inputmethod.a_2.a(
                             ((ItemAdapter) parent.adapter).context,
-                            "shortcut_" + ((ItemAdapter) parent.adapter).apps.get(parent.position)
+                            "shortcut_" + ((ItemAdapter) parent.adapter).items.get(parent.position)
                     ).setShortLabel(parent.app.name).setIntent(this.intent).setIcon(Icon.createWithAdaptiveBitmap(bitmap)).build();
                     ShortcutManager shortcutManager = ((ItemAdapter) parent.adapter).context.getSystemService(ShortcutManager.class);
                     if (shortcutManager != null && shortcutManager.isRequestPinShortcutSupported()) {
@@ -112,10 +110,9 @@ public final class ShortcutIconTarget extends ImageTarget {
                 );
                 icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    androidx.core.view.inputmethod.a_2.h();
                     ShortcutInfo shortcutInfo = androidx.core.view.inputmethod.a_2.a(
                             ((CompactAdapter) parent.adapter).context,
-                            "shortcut_" + ((CompactAdapter) parent.adapter).apps.get(parent.position)
+                            "shortcut_" + ((CompactAdapter) parent.adapter).items.get(parent.position)
                     ).setShortLabel(parent.app.name).setIntent(this.intent).setIcon(Icon.createWithAdaptiveBitmap(bitmap)).build();
                     ShortcutManager shortcutManager = ((CompactAdapter) parent.adapter).context.getSystemService(ShortcutManager.class);
                     if (shortcutManager != null && shortcutManager.isRequestPinShortcutSupported()) {

@@ -22,9 +22,9 @@ public final class SourcesHolder extends RecyclerView.ViewHolder {
     public final ServiceLinksAdapter adapter;
     public final View view;
     public final TextView title;
-    public final RecyclerView recycler;
-    public final TextView label;
-    public final ImageButton menuButton;
+    public final RecyclerView recyclerView;
+    public final TextView emptyView;
+    public final ImageButton actionButton;
     public final RelativeLayout container;
 
     /**
@@ -36,9 +36,9 @@ public final class SourcesHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         view = v;
         title = v.findViewById(R.id.service_name);
-        recycler = v.findViewById(R.id.recycler);
-        label = v.findViewById(R.id.sports);
-        menuButton = v.findViewById(R.id.menu);
+        recyclerView = v.findViewById(R.id.recycler);
+        emptyView = v.findViewById(R.id.sports);
+        actionButton = v.findViewById(R.id.menu);
         container = v.findViewById(R.id.container);
     }
 
@@ -84,7 +84,7 @@ public final class SourcesHolder extends RecyclerView.ViewHolder {
         // next bind.
         CompactAdapter linksAdapter = new CompactAdapter(adapter.context, links);
 
-        holder.recycler.setAdapter(linksAdapter);
-        holder.recycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        holder.recyclerView.setAdapter(linksAdapter);
+        holder.recyclerView.setLayoutManager(new LinearLayoutManager(adapter.context, LinearLayoutManager.HORIZONTAL, false));
     }
 }

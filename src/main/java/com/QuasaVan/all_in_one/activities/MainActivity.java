@@ -44,16 +44,16 @@ import app.explore.ItemAdapter;
 import app.explore.ServiceLinksAdapter;
 import app.inject.InstanceHolder;
 import app.listeners.DismissCallback;
-import app.manager.GlideManager;
-import app.manager.RequestManagerHolder;
 import app.model.AppEntry;
 import app.model.CategoryItem;
 import app.tasks.ResumeListener;
-import app.ui.Snackbars;
 
 import com.QuasaVan.all_in_one.R;
 import com.google.android.gms.internal.ads.e0;
 import com.google.android.gms.internal.ads.yg;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
     public SharedPreferences userPrefs;
     public SharedPreferences.Editor prefsEditor;
     public FirebaseAnalytics analytics;
-    public GlideManager glideManager;
+    public AppUpdateManager glideManager;
     public Boolean backPressedOnce = false;
 
     @Override
@@ -133,8 +133,8 @@ public class MainActivity extends AppCompatActivity {
         // This private preferences file holds LAST_COUNTRY_ID and the PERMISSION_DIALOG flag read
         // below.
         userPrefs = this.getSharedPreferences("USER_DATA", Context.MODE_PRIVATE);
-        glideManager = com.bumptech.glide.c_2.d(this);
-        ((RequestManagerHolder) glideManager).requestInfo().addOnSuccessListener(new ConsentFormListener(this));
+        glideManager = AppUpdateManagerFactory.create(this);
+        glideManager.getAppUpdateInfo().addOnSuccessListener(new ConsentFormListener(this));
         greetingView = findViewById(R.id.main_greating);
         menuButton = findViewById(R.id.main_menu_button);
         settingsButton = findViewById(R.id.main_settings_button);
@@ -278,7 +278,7 @@ public class MainActivity extends AppCompatActivity {
             super.onBackPressed();
         }
         backPressedOnce = true;
-        Snackbars.make(findViewById(android.R.id.content), -1, getString(R.string.txt_exit_btn_label)).show();
+        Snackbar.make(findViewById(android.R.id.content), getString(R.string.txt_exit_btn_label), Snackbar.LENGTH_SHORT).show();
         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 9), 2000);
     }
 
@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ((RequestManagerHolder) glideManager).requestInfo().addOnSuccessListener(new ResumeListener(this, 13));
+        glideManager.getAppUpdateInfo().addOnSuccessListener(new ResumeListener(this, 13));
     }
 
     /**
@@ -404,24 +404,24 @@ public class MainActivity extends AppCompatActivity {
         Collections.shuffle(appList);
         appsRecycler.setAdapter(new ItemAdapter(this, appList));
         // The apps row scrolls horizontally and the tools list vertically.
-        LinearLayoutManager appsRecyclerLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager appsRecyclerLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         appsRecycler.setLayoutManager(appsRecyclerLayoutManager);
         // The tool list is not shuffled, so these rows always appear in this order. Every item
         // carries the same countryCode that was passed in.
-        toolList.add(new CategoryItem(getString(R.string.txt_text_tools_label), countryCode));   //Text tools
-        toolList.add(new CategoryItem(getString(R.string.txt_web_engine_label), countryCode));    //Web engines
-        toolList.add(new CategoryItem(getString(R.string.txt_entertainment_label), countryCode));    //Entertainment
-        toolList.add(new CategoryItem(getString(R.string.txt_utilities_label), countryCode));   //Utilities
-        toolList.add(new CategoryItem(getString(R.string.txt_rating_label), countryCode));   //Rating
-        toolList.add(new CategoryItem(getString(R.string.txt_currency_label), countryCode));  //Currency
-        toolList.add(new CategoryItem(getString(R.string.txt_gps_finder_label), countryCode));  //GPS
-        toolList.add(new CategoryItem(getString(R.string.txt_map_services_label), countryCode));  //Maps
-        toolList.add(new CategoryItem(getString(R.string.txt_pictures_label), countryCode));  //Pictures
-        toolList.add(new CategoryItem(getString(R.string.txt_videos_label), countryCode));    //Videos
-        toolList.add(new CategoryItem(getString(R.string.txt_musics_label), countryCode));    //Musics
-        toolList.add(new CategoryItem(getString(R.string.txt_flights_label), countryCode)); //Flights
+        toolList.add(new CategoryItem(getString(R.string.favourites), countryCode));
+        toolList.add(new CategoryItem(getString(R.string.social_media), countryCode));
+        toolList.add(new CategoryItem(getString(R.string.video), countryCode));
+        toolList.add(new CategoryItem(getString(R.string.messaging), countryCode));
+        toolList.add(new CategoryItem(getString(R.string.shopping), countryCode));
+        toolList.add(new CategoryItem(getString(R.string.travel), countryCode));
+        toolList.add(new CategoryItem(getString(R.string.tools), countryCode));
+        toolList.add(new CategoryItem(getString(R.string.news), countryCode));
+        toolList.add(new CategoryItem(getString(R.string.work), countryCode));
+        toolList.add(new CategoryItem(getString(R.string.learning), countryCode));
+        toolList.add(new CategoryItem(getString(R.string.games), countryCode));
+        toolList.add(new CategoryItem(getString(R.string.regions), countryCode));
         toolsRecycler.setAdapter(new ServiceLinksAdapter(this, toolList));
-        LinearLayoutManager toolsRecyclerLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager toolsRecyclerLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         toolsRecycler.setLayoutManager(toolsRecyclerLayoutManager);
     }
 }

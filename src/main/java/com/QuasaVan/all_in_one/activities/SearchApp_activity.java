@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
-import model.AppEntry;
+import app.model.AppEntry;
 
 /**
  * Activity that lists a fixed catalog of AppEntry values in a grid. Some entries appear only for

@@ -200,6 +200,6 @@ public class SplashScreen extends AppCompatActivity {
         
         Bundle bundle = new Bundle();
         bundle.putString("Error", errorName);
-        mFirebaseAnalytics.a(bundle, "Splash_activity");
+        mFirebaseAnalytics.logEvent("Splash_activity", bundle);
     }
 }

@@ -231,8 +231,8 @@ public class WebView_activity extends AppCompatActivity implements MaxAdListener
         webSettings.setGeolocationEnabled(true);
         webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         // This client replaces the plain WebViewClient set at the start of the method. It receives
-        // the URL so it knows which page it was created for.
-        webView.setWebViewClient(new AdBlockWebViewClient(this,url));
+        // the page's host so it knows which site it was created for.
+        webView.setWebViewClient(new AdBlockWebViewClient(this,Uri.parse(url).getHost()));
         webView.loadUrl(url);
 
         webView.setWebChromeClient(new PermissionChromeClient(this));
@@ -437,7 +437,7 @@ public class WebView_activity extends AppCompatActivity implements MaxAdListener
         // Without a usable icon link the existing image is left as is.
         if (appIconLink != null && !appIconLink.equals("")) {
             // If app icon link does not equal null or empty, use Glide to load it
-            Glide.with(this).load(appIconLink).placeholder(R.drawable.webicon).b().into(iconImage);
+            Glide.with(this).load(appIconLink).placeholder(R.drawable.webicon).into(iconImage);
         }
     }
 

@@ -1,0 +1,30 @@
+package app.model;
+
+import java.util.Comparator;
+
+/**
+ * One web app of the catalogue: its name, the link it opens, its icon and an optional badge image.
+ */
+public final class AppEntry {
+    /**
+     * Alphabetical order of the names, letter case aside.
+     */
+    public static final Comparator<AppEntry> SORT_ORDER = (first, second) -> first.name.compareToIgnoreCase(second.name);
+
+    public final String name;
+    public final String link;
+    public final String iconLink;
+    public final String badgeLink;
+
+    public AppEntry(String name, String link, String iconLink, String badgeLink) {
+        this.name = name;
+        this.link = link;
+        this.iconLink = iconLink;
+        this.badgeLink = badgeLink;
+    }
+
+    @Override
+    public final String toString() {
+        return name;
+    }
+}

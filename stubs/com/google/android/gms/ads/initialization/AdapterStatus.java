@@ -1,0 +1,10 @@
+// Stand-in for AdMob (play-services-ads), since no served version has this API (see BUILD-NOTES.md).
+package com.google.android.gms.ads.initialization;
+
+public interface AdapterStatus {
+    enum State { NOT_READY, READY }
+
+    State getInitializationState();
+
+    String getDescription();
+}

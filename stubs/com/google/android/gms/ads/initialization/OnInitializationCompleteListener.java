@@ -1,0 +1,6 @@
+// Stand-in for AdMob (play-services-ads), since no served version has this API (see BUILD-NOTES.md).
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}

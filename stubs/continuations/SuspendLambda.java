@@ -1,0 +1,8 @@
+// Stand-in (shape only) for a library internal that the bundled code reaches; not served.
+package continuations;
+
+import coroutines.Continuation;
+
+public abstract class SuspendLambda {
+    public abstract Continuation createCoroutineUnintercepted(Continuation completion, Object receiver);
+}

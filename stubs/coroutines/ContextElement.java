@@ -1,0 +1,5 @@
+// Stand-in (shape only) for a library internal that the bundled code reaches; not served.
+package coroutines;
+
+public interface ContextElement {
+}

@@ -1,0 +1,6 @@
+// Stand-in (shape only) for a library internal that the bundled code reaches; not served.
+package inject;
+
+public interface Provider {
+    Object get();
+}
