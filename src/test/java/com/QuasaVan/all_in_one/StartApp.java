@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The start command (see README): does the host's part. It starts the manifest's launcher activity
@@ -51,13 +53,16 @@ public class StartApp {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
+        // The start waits 1 s for a stored country, or for the country services' answers.
+        View errorPanel = splash.findViewById(R.id.relativeLayoutOfError);
         Intent next = null;
-        for (int second = 0; second < 30 && next == null; second++) {
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        for (int tenth = 0; tenth < 300 && next == null && errorPanel.getVisibility() != View.VISIBLE; tenth++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             next = shadowOf(splash).getNextStartedActivity();
         }
         if (next == null) {
-            System.out.println("Start screen: " + ((android.widget.TextView) splash.findViewById(R.id.textOfError)).getText());
+            System.out.println("Start screen: " + ((TextView) splash.findViewById(R.id.textOfError)).getText());
             save(splash, "start.png");
             return;
         }
