@@ -121,6 +121,9 @@ public class HomeTest {
         Intent search = shadowOf(home).getNextStartedActivity();
         assertEquals(SearchApp_activity.class.getName(), search.getComponent().getClassName());
         assertEquals("ma", search.getStringExtra("COUNTRY_ID_FROM_MAIN_ACTIVITY"));
+
+        holder(home, 0).actionButton.performClick(); // the favourites row's button
+        assertEquals(SearchApp_activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
