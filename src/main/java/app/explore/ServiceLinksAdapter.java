@@ -105,6 +105,9 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
         // The title is set before matching, so a name that matches no branch still shows its text
         // with nothing else bound.
         holder.title.setText(name);
+        // Only the favourites row shows the empty text and the button; a reused row hides them.
+        holder.emptyView.setVisibility(View.GONE);
+        holder.actionButton.setVisibility(View.GONE);
         // A null name skips every branch. setText still receives the null from the line above.
         if (name != null) {
             // Matching uses the current resource strings. Category names must come from the same

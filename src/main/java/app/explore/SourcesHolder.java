@@ -43,12 +43,13 @@ public final class SourcesHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Appends to the adapter's shared extraLinks list, which this method never clears, so every
-     * call adds all entries again. country and adapter.language must be non-null, and codes match
+     * Refills the adapter's shared extraLinks list, which this method clears first, so every
+     * call shows each entry once. country and adapter.language must be non-null, and codes match
      * only in lower case ("US" does not match "us").
      */
     public static void populateSources(SourcesHolder holder, String country) {
         ArrayList<AppEntry> links = holder.adapter.extraLinks;
+        links.clear();
         ServiceLinksAdapter adapter = holder.adapter;
 
         z1_2.i("ESPN", "https://www.espn.com/",

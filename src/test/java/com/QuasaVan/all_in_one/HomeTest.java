@@ -86,6 +86,18 @@ public class HomeTest {
     }
 
     @Test
+    public void rowsReusedWhileScrollingShowOnlyTheirOwnEntriesAndViews() {
+        MainActivity ma = open("ma");
+        SourcesHolder row = holder(ma, 0); // Favourites, then reused for another category
+        ma.toolsRecycler.getAdapter().bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.emptyView.getVisibility());
+        assertEquals(View.GONE, row.actionButton.getVisibility());
+        ma.toolsRecycler.getAdapter().bindViewHolder(row, 11); // Sports, bound twice
+        ma.toolsRecycler.getAdapter().bindViewHolder(row, 11);
+        assertEquals(List.of("ESPN", "El botola -البطولة", "Yahoo! Sports", "OneFootball", "beIN SPORTS", "DAZN", "Erakulis"), strip(row));
+    }
+
+    @Test
     public void tappingAnAppOpensTheWebView() {
         MainActivity home = open("ma");
         View tile = home.appsRecycler.getChildAt(0);
