@@ -102,6 +102,8 @@ public class WebViewTest {
         assertEquals(VISIBLE, activity.loadingLayout.getVisibility());
         shadowOf(plain).getWebViewClient().onPageFinished(plain, PAGE);
         assertEquals(GONE, activity.loadingLayout.getVisibility());
+        assertFalse(activity.tipLayout.isShown());
+        assertTrue(plain.isShown());
         assertNull(shadowOf(open("https://www.pinterest.com/").webView).getDownloadListener());
     }
 
@@ -152,6 +154,7 @@ public class WebViewTest {
         shadowOf(connectivity).setActiveNetworkInfo(online);
         activity.retryButton.performClick();
         assertEquals(GONE, activity.errorLayout.getVisibility());
+        assertTrue(activity.tipLayout.isShown());
         assertEquals(PAGE, shadowOf(webView).getLastLoadedUrl());
 
         WebViewClient client = shadowOf(webView).getWebViewClient();
