@@ -14,10 +14,11 @@ import app.callbacks.SplashScreenHolder;
 import com.QuasaVan.all_in_one.activities.MainActivity;
 import com.QuasaVan.all_in_one.activities.SplashScreen;
 import com.android.volley.VolleyError;
+import com.sun.net.httpserver.HttpServer;
 import network.CountryErrorListener;
-import network.CountryListener;
 import network.IpErrorListener;
 import network.IpListener;
+import network.LocationServices;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -93,29 +94,41 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void listenersStoreTheCountryAndOpenHomeOrShowTheError() throws Exception {
-        // A returning user's start queues no request, so only the answers below reach the screen
-        // (the looper is not run again, so neither the 1 s task nor the country request's outcome do).
+    public void firstRunAsksTheServicesAndOpensHomeOrShowsTheError() throws Exception {
+        HttpServer services = LocationServices.serve("ma");
+        SplashScreen located = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        awaitAnswer(located);
+        assertEquals("ma", userData.getString("LAST_COUNTRY_ID", null));
+        assertOpensHome(located, "ma");
+        services.stop(0);
+
+        // A machine the country service knows no country for: the screen shows the app's error.
+        userData.edit().clear().commit();
+        services = LocationServices.serve(null);
+        SplashScreen unlocated = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        awaitAnswer(unlocated);
+        services.stop(0);
+        assertNull(shadowOf(unlocated).getNextStartedActivity());
+        assertEquals(View.VISIBLE, unlocated.relativeLayoutOfError.getVisibility());
+        assertEquals(unlocated.getString(R.string.errorOccurred), unlocated.textOfError.getText().toString());
+    }
+
+    private static void awaitAnswer(SplashScreen splash) throws InterruptedException {
+        for (int tenth = 0; tenth < 100 && !splash.isFinishing() && splash.relativeLayoutOfError.getVisibility() != View.VISIBLE; tenth++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void emptyOrFailedAnswersShowTheError() throws Exception {
+        // A returning user's start queues no request, so only the answers below reach the screen.
         userData.edit().putString("LAST_COUNTRY_ID", "fr").commit();
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         SplashScreenHolder holder = new SplashScreenHolder(splash);
-
-        // The IP is handed on to the country request (left unanswered), with no error; an answer without one is an error.
-        new IpListener(holder).onResponse(new JSONObject("{\"ip\":\"203.0.113.7\"}"));
-        assertEquals(View.GONE, splash.relativeLayoutOfError.getVisibility());
         new IpListener(holder).onResponse(new JSONObject("{}"));
         assertEquals(splash.getString(R.string.errorOccurred), splash.textOfError.getText().toString());
-
-        for (String country : new String[] {"MA", "US"}) {
-            new CountryListener(holder).onResponse(new JSONObject("{\"ip\":\"203.0.113.7\",\"country\":\"" + country + "\"}"));
-            assertEquals(country.toLowerCase(), userData.getString("LAST_COUNTRY_ID", null));
-            assertOpensHome(splash, country.toLowerCase());
-        }
-
         new CountryErrorListener(holder).onErrorResponse(new VolleyError());
         assertEquals(splash.getString(R.string.connectionIssues), splash.textOfError.getText().toString());
-        new CountryListener(holder).onResponse(new JSONObject("{\"ip\":\"203.0.113.7\"}"));
-        assertEquals(splash.getString(R.string.errorOccurred), splash.textOfError.getText().toString());
-        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

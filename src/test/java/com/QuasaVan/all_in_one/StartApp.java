@@ -17,6 +17,7 @@ import app.explore.ItemAdapter;
 import app.explore.ServiceLinksAdapter;
 import app.explore.SourcesHolder;
 import app.model.AppEntry;
+import network.LocationServices;
 
 import com.QuasaVan.all_in_one.activities.MainActivity;
 
@@ -35,7 +36,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The start command (see README): does the host's part. It starts the manifest's launcher activity
- * (after storing -Dcountry=xx as a returning user has it), follows the app to the home screen,
+ * (after storing -Dcountry=xx as a returning user has it; a first run asks the IP and country
+ * services' stand-in, which locates this machine in -Dlocation=xx), follows the app to the home screen,
  * prints what the screen shows and saves a picture of it as target/home.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +48,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        LocationServices.serve(System.getProperty("location"));
         String country = System.getProperty("country");
         if (country != null && !country.isEmpty()) {
             context.getSharedPreferences("USER_DATA", Context.MODE_PRIVATE).edit().putString("LAST_COUNTRY_ID", country).commit();
