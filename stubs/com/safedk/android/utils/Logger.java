@@ -1,4 +1,4 @@
-// Stand-in for SafeDK's logger (com.safedk.android.utils.Logger): no artifact served (see BUILD-NOTES.md).
+// Stand-in for SafeDK's logger (com.safedk.android.utils.Logger): no artifact served (see the README's stand-ins list).
 package com.safedk.android.utils;
 
 import android.util.Log;

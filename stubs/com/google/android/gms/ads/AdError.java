@@ -1,4 +1,4 @@
-// Stand-in for AdMob (play-services-ads), since no served version has this API (see BUILD-NOTES.md).
+// Stand-in for AdMob (play-services-ads), since no served version has this API (see the README's stand-ins list).
 package com.google.android.gms.ads;
 
 public class AdError {
