@@ -101,13 +101,14 @@ public final class DispatchRunnable implements Runnable {
             case 12:
                 ReferenceCleaner cleaner = (ReferenceCleaner) this.target;
                 cleaner.getClass();
-                // Never returns. It blocks on the queue and releases each dequeued reference, so
+                // Runs until interrupted. It blocks on the queue and releases each dequeued reference, so
                 // it must run on a thread of its own.
                 while (true) {
                     try {
                         cleaner.release((TrackedReference) ((ReferenceQueue) cleaner.queue).remove());
                     } catch (InterruptedException interrupted) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 13:

@@ -135,6 +135,7 @@ public final class AdBlockWebViewClient extends WebViewClient{
             case WebViewClient.SAFE_BROWSING_THREAT_PHISHING:
             case WebViewClient.SAFE_BROWSING_THREAT_UNKNOWN:
             case WebViewClient.SAFE_BROWSING_THREAT_UNWANTED_SOFTWARE:
+            case WebViewClient.ERROR_UNSAFE_RESOURCE:
 
                 // Hide the loading layout
                 webView.loadingLayout.setVisibility(View.GONE);

@@ -122,7 +122,7 @@ public final class ConsentFormListener implements
         // Any result other than an AppUpdateInfo fails here with ClassCastException.
         AppUpdateInfo result = (AppUpdateInfo)o;
 
-        // The check uses type 1 options, but the launch below uses type 0. If type 0 has no
+        // The check and the launch below both use type 1 (immediate), as on resume. If type 1 has no
         // intent, nothing starts.
         if (result.updateAvailability() != 2 || !result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
             // No update available.
@@ -133,7 +133,7 @@ public final class ConsentFormListener implements
             int updateRequestCode = 1;
 
             AppUpdateOptions appUpdateOptions =
-                    AppUpdateOptions.defaultOptions(0);
+                    AppUpdateOptions.defaultOptions(1);
 
             if (result.isUpdateTypeAllowed(appUpdateOptions)) {
                 // Request the update.

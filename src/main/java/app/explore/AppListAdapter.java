@@ -44,13 +44,15 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 AnimationUtils.loadAnimation(viewHolder.itemView.getContext(), R.anim.item_load)
         );
         viewHolder.titleView.setText(app.name);
-        // For a null or empty icon link no request is made, and the ImageView keeps whatever it
+        // For a null or empty icon link no request is made, and the ImageView is cleared of what it
         // already shows.
         if (app.iconLink != null && !app.iconLink.equals("")) {
             RequestManager requestManager = Glide.with(viewHolder.adapter.context);
             (
                     requestManager.load(app.iconLink).placeholder(R.drawable.place_holder)
             ).into(viewHolder.iconView);
+        } else {
+            Glide.with(viewHolder.adapter.context).clear(viewHolder.iconView);
         }
         // Listeners are rebuilt on each bind so they carry this row's entry and position. Kind 0
         // ties them to this adapter type.

@@ -39,13 +39,15 @@ public final class CompactAdapter extends RecyclerView.Adapter {
         AppEntry app = (AppEntry) items.get(position);
         holder2.title.setText(app.name);
         String imageLink = app.iconLink;// service icon
-        // A null or empty link skips loading. A recycled ImageView keeps its previous image.
+        // A null or empty link skips loading and clears the ImageView of its previous image.
         if (imageLink != null && !imageLink.equals("")) {
             RequestManager manager = Glide.with(holder2.adapter.context);
             manager
                     .load(imageLink)
                     .placeholder(R.drawable.blank)
                     .into(holder2.icon);
+        } else {
+            Glide.with(holder2.adapter.context).clear(holder2.icon);
         }
         // 2 marks the compact adapter to both listeners, as opposed to 1 in ItemAdapter.
         holder2.rootView.setOnClickListener(new AppClickListener(this, app, 2));

@@ -43,7 +43,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         String title = app.name;
         holder2.title.setText(title);
         String iconLink = app.iconLink;// service icon
-        // A null or empty link skips loading. A recycled ImageView then keeps the image from its
+        // A null or empty link skips loading and clears the icon, so it never keeps the image from its
         // previous row.
         if (iconLink != null && !iconLink.equals("")) {
             RequestManager manager = Glide.with(holder2.adapter.context);
@@ -51,6 +51,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     .load(iconLink)
                     .placeholder(R.drawable.blank)
                     .into(holder2.icon);
+        } else {
+            Glide.with(holder2.adapter.context).clear(holder2.icon);
         }
         // Same rule as the icon, with the blank2 placeholder instead.
         String badgeLink = app.badgeLink;// badge image
@@ -60,6 +62,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     .load(badgeLink)
                     .placeholder(R.drawable.blank2)
                     .into(holder2.badge);
+        } else {
+            Glide.with(holder2.adapter.context).clear(holder2.badge);
         }
         // ItemAdapter passes 1 to both listeners; CompactAdapter passes 2.
         holder2.rootView.setOnClickListener(new AppClickListener(this, app, 1));

@@ -178,6 +178,8 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                         instance.logEvent("Favorites", bundle);
                     }
                 }
+                cursor.close();
+                readableDatabase.close();
                 holder.recyclerView.setAdapter(new CompactAdapter(this.context, this.favourites));
                 holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
                 // Both visibilities are set explicitly, because a recycled holder may carry the
@@ -482,14 +484,16 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                 if (countryCode.equals("tr")) {
                     z1_2.i("TRT", "https://www.trt.net.tr/", "https://kariyer.trt.net.tr/wp-content/uploads/2022/01/trt-logo-1.jpg", null, this.newsLinks);
                 }
-                if (countryCode.equals("ge")) {
+                if (countryCode.equals("de")) {
                     z1_2.i("ZDF", "https://www.zdf.de/", "https://play-lh.googleusercontent.com/vFmoPzaBKwEz5ZqI1juRcepUJBCCu_NxKtkdbRXNR3wnFeoyvQ8UY0TmIqIOXUkXXVBl", null, this.newsLinks);
                 }
                 if (countryCode.equals("id")) {
                     z1_2.i("RCTI+", "https://www.rctiplus.com/tv/rcti", "https://play-lh.googleusercontent.com/_-M-bhHAcfp3UMHr-wlYnfbSbDvx0xE8qfTbMTs3X-ABY8pKOjnSqFpw3f73R67ATg", null, this.newsLinks);
                 }
-                // The entries from here on are added for every country, after all regional blocks.
-                this.newsLinks.add(new AppEntry("RT", "https://www.rt.com/", "https://play-lh.googleusercontent.com/14ac1J9m-vNPyPiQBue0GwQsujD8E6Iyach-A8KlMSYPPQ2-t7ueZ9QCGDoMoc7uEfE", null));
+                // Added after all regional blocks, for every country (ru already has RT, so it is skipped).
+                if (!countryCode.equals("ru")) {
+                    this.newsLinks.add(new AppEntry("RT", "https://www.rt.com/", "https://play-lh.googleusercontent.com/14ac1J9m-vNPyPiQBue0GwQsujD8E6Iyach-A8KlMSYPPQ2-t7ueZ9QCGDoMoc7uEfE", null));
+                }
                 this.newsLinks.add(new AppEntry("Quora", "https://www.quora.com/", "https://play-lh.googleusercontent.com/EAVZzDs5jPuXJaR-zNoD3rzYYUu9VcdXciQYq1w2-n55QQeN3yo_krmM__rMjk4GR5FX", null));
                 this.newsLinks.add(new AppEntry("Google News", "https://news.google.com/", "https://play-lh.googleusercontent.com/b3MqZswO8F7j3lcdH01kxzaeHa7vUndy7ma_JwdM_j_Vpj8LKZcKt0HmpORQ7CKF2A", null));
                 this.newsLinks.add(new AppEntry("Yahoo Finance", "https://finance.yahoo.com/", "https://s.yimg.com/cv/apiv2/hkmedia/Financeapp_icon_new.png", null));

@@ -54,7 +54,7 @@ public final class SourcesHolder extends RecyclerView.ViewHolder {
 
         z1_2.i("ESPN", "https://www.espn.com/",
                 "https://play-lh.googleusercontent.com/6Jaqkn0Ok9ycbZ0TdDTZ9OAaNfQ3v0J8ftP4QQG-MHnUGIej7-5nLBFTREa0i9EgjHM",
-                "https://images.example/wp-content/uploads/2021/03/OneFootball.png", links);
+                null, links);
 
         // Added only for country "us", after the first entry and before the fixed entries at the
         // end.

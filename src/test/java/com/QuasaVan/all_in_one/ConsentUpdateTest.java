@@ -115,12 +115,12 @@ public class ConsentUpdateTest {
     public void availableUpdateStartsFlowOnceWithRequestCode1() {
         MainActivity activity = startHome().get();
         FakeAppUpdateManager fake = new FakeAppUpdateManager(activity);
-        fake.setUpdateAvailable(2);
+        fake.setUpdateAvailable(2, 1); // immediate only: checked and launched as immediate
         useUpdateManager(activity, fake);
         activity.glideManager.getAppUpdateInfo().addOnSuccessListener(new ConsentFormListener(activity));
         ShadowLooper.idleMainLooper();
-        assertEquals(List.of("0/1"), started);
-        assertTrue(fake.isConfirmationDialogVisible());
+        assertEquals(List.of("1/1"), started);
+        assertTrue(fake.isImmediateFlowVisible());
     }
 
     @Test
@@ -132,8 +132,6 @@ public class ConsentUpdateTest {
         fake.setUpdateNotAvailable();
         activity.glideManager.getAppUpdateInfo().addOnSuccessListener(new ConsentFormListener(activity));
         fake.setUpdateAvailable(2, 0); // flexible only: the type 1 check fails
-        activity.glideManager.getAppUpdateInfo().addOnSuccessListener(new ConsentFormListener(activity));
-        fake.setUpdateAvailable(2, 1); // immediate only: the type 0 launch is not allowed
         activity.glideManager.getAppUpdateInfo().addOnSuccessListener(new ConsentFormListener(activity));
         home.pause().resume(); // available but not in progress: nothing to resume
         ShadowLooper.idleMainLooper();

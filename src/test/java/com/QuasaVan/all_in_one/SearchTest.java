@@ -73,14 +73,18 @@ public class SearchTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-normal")
-    public void normalScreenHasOneColumnPer100dp() {
+    public void smallAndNormalScreensHaveOneColumnPer100dp() {
         assertEquals(4, ((GridLayoutManager) openFromHome().appList.getLayoutManager()).getSpanCount());
+        RuntimeEnvironment.setQualifiers("w320dp-h426dp-small");
+        assertEquals(3, ((GridLayoutManager) openFromHome().appList.getLayoutManager()).getSpanCount());
     }
 
     @Test
     @Config(qualifiers = "w960dp-h1280dp-large")
-    public void largeScreenHasOneColumnPer180dp() {
+    public void largeAndXlargeScreensHaveOneColumnPer180dp() {
         assertEquals(5, ((GridLayoutManager) openFromHome().appList.getLayoutManager()).getSpanCount());
+        RuntimeEnvironment.setQualifiers("w1280dp-h960dp-xlarge");
+        assertEquals(7, ((GridLayoutManager) openFromHome().appList.getLayoutManager()).getSpanCount());
     }
 
     @Test

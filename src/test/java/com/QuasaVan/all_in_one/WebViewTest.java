@@ -244,6 +244,12 @@ public class WebViewTest {
         assertArrayEquals(new Uri[]{one, two}, answers.get(1));
         assertArrayEquals(new Uri[]{Uri.parse(photo)}, answers.get(2));
         assertNull(answers.get(3));
+
+        shadowOf(activity.webView).getWebChromeClient().onShowFileChooser(activity.webView, answers::add, null);
+        activity.cameraImagePath = null; // no camera file could be made: OK with no data answers null
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertNull(answers.get(4));
+        activity.onActivityResult(1, Activity.RESULT_CANCELED, null); // no chooser open, as after recreation
     }
 
     @Test
@@ -258,8 +264,10 @@ public class WebViewTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
+        int adStarts = ShadowLog.getLogsForTag("Ads_permission").size();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+        assertEquals(adStarts, ShadowLog.getLogsForTag("Ads_permission").size());
         assertEquals(".activities.MainActivity", shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName());
     }
 

@@ -223,7 +223,7 @@ public class MainActivity extends AppCompatActivity {
         // loader.
         FormData formData = (FormData) coordinator.pendingForm.get();
         if (formData == null) {
-            new FormError(3, "No available form can be built.").toFormError();
+            failureListener.onConsentFormLoadFailure(new FormError(3, "No available form can be built.").toFormError());
         } else {
             FormFactory factory = (FormFactory) coordinator.factoryProvider.get();
             ConsentComponent component = factory.component;
@@ -276,6 +276,7 @@ public class MainActivity extends AppCompatActivity {
         if (backPressedOnce) {
             finishAffinity();
             super.onBackPressed();
+            return;
         }
         backPressedOnce = true;
         Snackbar.make(findViewById(android.R.id.content), getString(R.string.txt_exit_btn_label), Snackbar.LENGTH_SHORT).show();
@@ -371,7 +372,7 @@ public class MainActivity extends AppCompatActivity {
             appList.add(new AppEntry("GrabCar", "https://www.grab.com/", "https://play-lh.googleusercontent.com/qBvv-gIDhyDt1tPXcRNrAdfFA0rGnSZX9BTuP3MS_DIizcmY8oobijdXV77gLfqDgOQ=w240-h480-rw", "https://play-lh.googleusercontent.com/0a04EZ1POGR8dav8PEzG8v1fZjC26RLUV6On1zHJITKtwfbm850U_vCBp1BvLqkr1QGT=w526-h296-rw"));
         }
         //german apps
-        if (countryCode.equals("ge")) {
+        if (countryCode.equals("de")) {
             appList.add(new AppEntry("ZDF", "https://www.zdf.de/", "https://play-lh.googleusercontent.com/vFmoPzaBKwEz5ZqI1juRcepUJBCCu_NxKtkdbRXNR3wnFeoyvQ8UY0TmIqIOXUkXXVBl", "https://artofsmart.de/wp-content/uploads/2021/02/zdf-mediathek.png"));
         }
         //russian apps

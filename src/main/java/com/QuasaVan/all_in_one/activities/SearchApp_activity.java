@@ -325,7 +325,7 @@ public class SearchApp_activity extends AppCompatActivity {
         // Sport
         apps.add(new AppEntry("OneFootball", "https://onefootball.com/matches", "https://play-lh.googleusercontent.com/mXog2BuRhYPqKITgx29PpfjFoqAESP3PXF96dc0UEQPz4CxD35xL3cyfw-OECqA2baiR", "https://www.arunfoot.com/wp-content/uploads/2021/03/OneFootball.png"));
         apps.add(new AppEntry("Yahoo! Sports", "https://sports.yahoo.com/", "https://play-lh.googleusercontent.com/rgJSIIuKdarGqf26j0ItJ61JuBns_df5u0CVg1Qpi7gev5YmPgDN_wc0a40pkGNYC-SH", null));
-        apps.add(new AppEntry("ESPN", "https://www.espn.com/", "https://play-lh.googleusercontent.com/6Jaqkn0Ok9ycbZ0TdDTZ9OAaNfQ3v0J8ftP4QQG-MHnUGIej7-5nLBFTREa0i9EgjHM", "https://www.arunfoot.com/wp-content/uploads/2021/03/OneFootball.png"));
+        apps.add(new AppEntry("ESPN", "https://www.espn.com/", "https://play-lh.googleusercontent.com/6Jaqkn0Ok9ycbZ0TdDTZ9OAaNfQ3v0J8ftP4QQG-MHnUGIej7-5nLBFTREa0i9EgjHM", null));
         apps.add(new AppEntry("NFL", "https://www.nfl.com/", "https://play-lh.googleusercontent.com/aJid7LFfO4qTtH8u2lzU_dwjAnmAnpv7a7EAk9YBRupWyYyghj5OoapiVSNMN9w0CeLe", null));
         z1_2.i("Erakulis", "https://erakulis.com/", "https://play-lh.googleusercontent.com/VIvTBETS-KCxYH3Y4AQKj1_dIAXSQQ9ZLfJqfvTbfN2mfrAYdQ37xww7UDyPEDQXBRU=w240-h480-rw", null, apps);
 
@@ -341,7 +341,7 @@ public class SearchApp_activity extends AppCompatActivity {
         int columns;
         GridLayoutManager layoutManager;
         // Column count follows the screen width in dp
-        if (((this.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) ==
+        if (((this.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >=
                 Configuration.SCREENLAYOUT_SIZE_LARGE)) {
             displayMetrics = getResources().getDisplayMetrics();
             widthPx = displayMetrics.widthPixels;
@@ -354,7 +354,7 @@ public class SearchApp_activity extends AppCompatActivity {
             columns = (int) (widthPx / displayMetrics.density / 180 + 0.5);
             layoutManager = new GridLayoutManager(this, columns);
             appList.setLayoutManager(layoutManager);
-        } else if (((this.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) ==
+        } else if (((this.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) <=
                 Configuration.SCREENLAYOUT_SIZE_NORMAL)) {
             displayMetrics = getResources().getDisplayMetrics();
             widthPx = displayMetrics.widthPixels;

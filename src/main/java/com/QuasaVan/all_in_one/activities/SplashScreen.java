@@ -44,6 +44,7 @@ public class SplashScreen extends AppCompatActivity {
     public Button buttonOfErrorRestart;
     
     public SharedPreferences userData;
+    public RequestQueue mQueue;
     
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -130,12 +131,12 @@ public class SplashScreen extends AppCompatActivity {
     }
     
     /**
-     * Each call creates a new RequestQueue. The listeners get a holder that references this
+     * One queue serves all calls, stopped at destroy. The listeners get a holder that references this
      * activity.
      */
     public final void detectCountryByIp(){
         SplashScreenHolder transformerHolder = new SplashScreenHolder(SplashScreen.this);
-        RequestQueue mQueue = Volley.newRequestQueue(SplashScreen.this);
+        if (mQueue == null) mQueue = Volley.newRequestQueue(SplashScreen.this);
         String url = "https://api.ipify.org/?format=json";
         IpRequest request = new IpRequest(Request.Method.GET, url, null, new IpListener(transformerHolder),new IpErrorListener(transformerHolder));
         mQueue.add(request);
@@ -143,7 +144,7 @@ public class SplashScreen extends AppCompatActivity {
     
     public final void loadCountryInfo(String x){
         SplashScreenHolder transformerHolder = new SplashScreenHolder(SplashScreen.this);
-        RequestQueue mQueue = Volley.newRequestQueue(SplashScreen.this);
+        if (mQueue == null) mQueue = Volley.newRequestQueue(SplashScreen.this);
         String url = UrlBuilder.concat("https://ipinfo.io/", x, "/geo");
         CountryRequest request = new CountryRequest(Request.Method.GET, url, null, new CountryListener(transformerHolder),new CountryErrorListener(transformerHolder));
         mQueue.add(request);
@@ -201,5 +202,11 @@ public class SplashScreen extends AppCompatActivity {
         Bundle bundle = new Bundle();
         bundle.putString("Error", errorName);
         mFirebaseAnalytics.logEvent("Splash_activity", bundle);
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (mQueue != null) mQueue.stop();
+        super.onDestroy();
     }
 }

@@ -87,6 +87,7 @@ public class WebView_activity extends AppCompatActivity implements MaxAdListener
     public RelativeLayout tipLayout;
     public RelativeLayout loadingLayout;
     public RelativeLayout errorLayout;
+    public final Handler adCheckHandler = new Handler(Looper.getMainLooper());
 
     // App version sent along with the analytics events
     public final String appVersion = "45";
@@ -526,7 +527,7 @@ public class WebView_activity extends AppCompatActivity implements MaxAdListener
             // INIT ADS
             initAds();
             // CHECKS AFTER 15 MIN
-            new Handler(Looper.getMainLooper()).postDelayed(new WebViewTask(this,0), 900000);
+            adCheckHandler.postDelayed(new WebViewTask(this,0), 900000);
             Bundle params = new Bundle();
             params.putString("ad_security_check", "launched");
             analytics.logEvent("Ad_security_request", params);
@@ -590,6 +591,7 @@ public class WebView_activity extends AppCompatActivity implements MaxAdListener
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
+        if (null == filePathCallback) return;
         if(resultCode == RESULT_CANCELED) {
             filePathCallback.onReceiveValue(null);
             return;
@@ -644,7 +646,7 @@ public class WebView_activity extends AppCompatActivity implements MaxAdListener
                     }
 
                     //Single
-                    results = new Uri[]{Uri.parse(filePath)};
+                    results = filePath == null ? null : new Uri[]{Uri.parse(filePath)};
 
                 }
             }
@@ -761,6 +763,7 @@ public class WebView_activity extends AppCompatActivity implements MaxAdListener
             safeStartActivity(this, new Intent(this, MainActivity.class));
             finish();
             super.onBackPressed(); // ...finish activity.
+            return;
         }
 
         // first time
@@ -782,6 +785,13 @@ public class WebView_activity extends AppCompatActivity implements MaxAdListener
 
 
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The 15-minute ad check must not keep a closed screen alive.
+        adCheckHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
