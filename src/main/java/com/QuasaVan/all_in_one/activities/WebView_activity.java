@@ -598,7 +598,6 @@ public class WebView_activity extends AppCompatActivity implements MaxAdListener
         }
         if (resultCode == RESULT_OK) {
 
-            if (null == filePathCallback) return;
             Uri[] results = null;
             ClipData clipData = null;
             String filePath = null;
