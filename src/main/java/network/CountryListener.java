@@ -5,7 +5,7 @@ import app.callbacks.SplashScreenHolder;
 import com.QuasaVan.all_in_one.R;
 import com.QuasaVan.all_in_one.activities.SplashScreen;
 import com.android.volley.Response;
-import com.google.android.gms.internal.ads.Cy;
+import app.tasks.OpenHomeTask;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ public final class CountryListener implements Response.Listener<JSONObject> {
             // Country codes are compared in lower case everywhere else.
             String country = response.getString("country").toLowerCase(Locale.ROOT);
             splashScreen.userData.edit().putString("LAST_COUNTRY_ID", country).apply();
-            new Cy(splashScreen, country, 3, false).run();
+            new OpenHomeTask(splashScreen, country, 3, false).run();
         } catch (JSONException e) {
             splashScreen.showError(splashScreen.getString(R.string.errorOccurred));
         }

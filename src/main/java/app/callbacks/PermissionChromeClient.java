@@ -7,7 +7,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.QuasaVan.all_in_one.R;
 import com.QuasaVan.all_in_one.activities.WebView_activity;
-import com.google.android.gms.internal.ads.Rg;
 
 /**
  * Asks the user before granting a web page access to resources such as the camera or microphone.
@@ -38,7 +37,7 @@ public class PermissionChromeClient extends WebChromeClient {
         alert.setTitle(webView.getString(R.string.alert_permission_title));
         alert.setMessage(permissionList.toString());
         // The grant action gets both the request and the list of resources it asked for.
-        alert.setPositiveButton(webView.getString(R.string.grant), new Rg(request ,1 ,requestedResources));
+        alert.setPositiveButton(webView.getString(R.string.grant), new GrantClickListener(request ,1 ,requestedResources));
         alert.setNegativeButton(webView.getString(R.string.deny),new PermissionDialogClick(request,0));
 
         //Show the dialog

@@ -7,7 +7,7 @@ import android.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.QuasaVan.all_in_one.R;
-import com.google.android.gms.internal.ads.wq;
+import app.model.FavouritesDatabase;
 import app.model.AppEntry;
 
 /**
@@ -49,7 +49,7 @@ public final class AppLongClickListener implements View.OnLongClickListener {
                 }
                 final AppViewHolder holder = (AppViewHolder) this.holder;
                 // Checks whether the app is already saved
-                if (new wq(holder.adapter.context, 1).b(app.link)) {
+                if (new FavouritesDatabase(holder.adapter.context, 1).isFavourite(app.link)) {
                     popupMenu.getMenu().findItem(R.id.save).setTitle(R.string.app_is_saved);
                     checked = true;
                 }
@@ -69,7 +69,7 @@ public final class AppLongClickListener implements View.OnLongClickListener {
                     popupMenu.getMenu().findItem(R.id.shortcut).setVisible(false);
                 }
                 final ItemHolder holder = (ItemHolder) this.holder;
-                if (new wq(holder.adapter.context, 1).b(app.link)) {
+                if (new FavouritesDatabase(holder.adapter.context, 1).isFavourite(app.link)) {
                     popupMenu.getMenu().findItem(R.id.save).setTitle(R.string.app_is_saved);
                     checked = true;
                 } else {
@@ -91,7 +91,7 @@ public final class AppLongClickListener implements View.OnLongClickListener {
                     popupMenu.getMenu().findItem(R.id.shortcut).setVisible(false);
                 }
                 final CompactHolder holder = (CompactHolder) this.holder;
-                if (new wq(holder.adapter.context, 1).b(app.link)) {
+                if (new FavouritesDatabase(holder.adapter.context, 1).isFavourite(app.link)) {
                     popupMenu.getMenu().findItem(R.id.save).setTitle(R.string.app_is_saved);
                     checked = true;
                 }

@@ -13,7 +13,7 @@ import com.QuasaVan.all_in_one.activities.WebView_activity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.ads.wq;
+import app.model.FavouritesDatabase;
 import com.safedk.android.utils.Logger;
 
 /**
@@ -44,9 +44,9 @@ public final class ItemMenuListener implements PopupMenu.OnMenuItemClickListener
                     // MainActivity is started in both cases.
                     case R.id.save:
                         if (!sharedOnly)
-                            new wq(((ItemHolder) itemListener.holder).adapter.context, 1).a(itemListener.app.name, itemListener.app.link, itemListener.app.iconLink);
+                            new FavouritesDatabase(((ItemHolder) itemListener.holder).adapter.context, 1).addFavourite(itemListener.app.name, itemListener.app.link, itemListener.app.iconLink);
                         else
-                            new wq(((ItemHolder) itemListener.holder).adapter.context, 1).c(itemListener.app.link);
+                            new FavouritesDatabase(((ItemHolder) itemListener.holder).adapter.context, 1).removeFavourite(itemListener.app.link);
                         safeStartActivity(((ItemAdapter) itemListener.adapter).context, new Intent(((ItemAdapter) itemListener.adapter).context, MainActivity.class));
                         break;
                     // Builds an intent for WebView_activity but does not start it here. The intent
@@ -77,9 +77,9 @@ public final class ItemMenuListener implements PopupMenu.OnMenuItemClickListener
                 switch (item.getItemId()) {
                     case R.id.save:
                         if (!sharedOnly)
-                            new wq(((CompactHolder) compactListener.holder).adapter.context, 1).a(compactListener.app.name, compactListener.app.link, compactListener.app.iconLink);
+                            new FavouritesDatabase(((CompactHolder) compactListener.holder).adapter.context, 1).addFavourite(compactListener.app.name, compactListener.app.link, compactListener.app.iconLink);
                         else
-                            new wq(((CompactHolder) compactListener.holder).adapter.context, 1).c(compactListener.app.link);
+                            new FavouritesDatabase(((CompactHolder) compactListener.holder).adapter.context, 1).removeFavourite(compactListener.app.link);
                         safeStartActivity(((CompactAdapter) compactListener.adapter).context, new Intent(((CompactAdapter) compactListener.adapter).context, MainActivity.class));
                         break;
                     case R.id.shortcut:

@@ -13,7 +13,7 @@ import com.QuasaVan.all_in_one.activities.WebView_activity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.ads.wq;
+import app.model.FavouritesDatabase;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
@@ -42,7 +42,7 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
                 if (!this.checked) {
                     AppViewHolder holder = (AppViewHolder) this.parent.holder;
                     // Adds the app to the saved apps
-                    new wq(holder.adapter.context, 1).a(
+                    new FavouritesDatabase(holder.adapter.context, 1).addFavourite(
                             this.parent.app.name, this.parent.app.link, this.parent.app.iconLink
                     );
                     Snackbar.make(
@@ -51,7 +51,7 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
                 } else {
                     AppViewHolder holder = (AppViewHolder) this.parent.holder;
                     // Removes the app from the saved apps
-                    new wq(holder.adapter.context, 1).c(this.parent.app.link);
+                    new FavouritesDatabase(holder.adapter.context, 1).removeFavourite(this.parent.app.link);
                     Snackbar.make(
                             this.anchor, this.anchor.getResources().getString(R.string.removed_from_fav), Snackbar.LENGTH_SHORT
                     ).show();

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.QuasaVan.all_in_one.R;
 
-import com.google.android.gms.internal.ads.wq;
-import com.google.android.gms.internal.measurement.z1_2;
+import app.callbacks.ButtonClickListener;
+import app.model.FavouritesDatabase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -118,19 +118,19 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                 // points between the common ones, so moving a block changes where it appears in
                 // the strip.
                 this.socialLinks.clear();
-                z1_2.i("Facebook", "https://www.facebook.com/", "https://play-lh.googleusercontent.com/ccWDU4A7fX1R24v-vvT480ySh26AYp97g1VrIB_FIdjRcuQB2JP2WdY7h_wVVAeSpg", null, this.socialLinks);
+                AppEntry.add("Facebook", "https://www.facebook.com/", "https://play-lh.googleusercontent.com/ccWDU4A7fX1R24v-vvT480ySh26AYp97g1VrIB_FIdjRcuQB2JP2WdY7h_wVVAeSpg", null, this.socialLinks);
                 this.socialLinks.add(new AppEntry("Instagram", "https://www.instagram.com/", "https://play-lh.googleusercontent.com/h9jWMwqb-h9hjP4THqrJ50eIwPekjv7QPmTpA85gFQ10PjV02CoGAcYLLptqd19Sa1iJ", null));
                 this.socialLinks.add(new AppEntry("X (Twitter)", "https://x.com/", "https://play-lh.googleusercontent.com/A-Rnrh0J7iKmABskTonqFAANRLGTGUg_nuE4PEMYwJavL3nPt5uWsU2WO_DSgV_mOOM=w240-h480-rw", null));
                 this.socialLinks.add(new AppEntry("Telegram", "https://web.telegram.org/", "https://play-lh.googleusercontent.com/ZU9cSsyIJZo6Oy7HTHiEPwZg0m2Crep-d5ZrfajqtsH-qgUXSqKpNA2FpPDTn-7qA5Q", null));
                 this.socialLinks.add(new AppEntry("Threads", "https://www.threads.net/login", "https://play-lh.googleusercontent.com/G6jK9S77RN0laf9_6nhDo3AVxbRP9SgMmt8ZmQjKQ2hibn9xhOY-W5YFn_7stJD1CA", "https://about.fb.com/wp-content/uploads/2023/07/Threads_Social-Share.jpg?w=1200"));
-                z1_2.i("Tiktok", "https://www.tiktok.com/", "https://play-lh.googleusercontent.com/z5nin1RdQ4UZhv6fa1FNG7VE33imGqPgC4kKZIUjgf_up7E-Pj3AaojlMPwNNXaeGA", "https://cdn.vox-cdn.com/thumbor/Bj8DdRIh-WJCXCcgBxF5y4L7SME=/0x0:2040x1360/2040x1360/filters:focal(1020x680:1021x681)/cdn.vox-cdn.com/uploads/chorus_asset/file/23951405/STK051_VRG_Illo_N_Barclay_7_tiktok.jpg", this.socialLinks);
+                AppEntry.add("Tiktok", "https://www.tiktok.com/", "https://play-lh.googleusercontent.com/z5nin1RdQ4UZhv6fa1FNG7VE33imGqPgC4kKZIUjgf_up7E-Pj3AaojlMPwNNXaeGA", "https://cdn.vox-cdn.com/thumbor/Bj8DdRIh-WJCXCcgBxF5y4L7SME=/0x0:2040x1360/2040x1360/filters:focal(1020x680:1021x681)/cdn.vox-cdn.com/uploads/chorus_asset/file/23951405/STK051_VRG_Illo_N_Barclay_7_tiktok.jpg", this.socialLinks);
                 // Region-only entries are guarded by exact two-letter codes. For any other code
                 // the common entries still appear, with nothing in between.
                 if (countryCode.equals("jp")) {
-                    z1_2.i("Pixiv", "https://www.pixiv.net/", "https://play-lh.googleusercontent.com/8pFuLOHF62ADcN0ISUAyEueA5G8IF49mX_6Az6pQNtokNVHxIVbS1L2NM62H-k02rLM", null, this.socialLinks);
+                    AppEntry.add("Pixiv", "https://www.pixiv.net/", "https://play-lh.googleusercontent.com/8pFuLOHF62ADcN0ISUAyEueA5G8IF49mX_6Az6pQNtokNVHxIVbS1L2NM62H-k02rLM", null, this.socialLinks);
                 }
                 if (countryCode.equals("in")) {
-                    z1_2.i("ShareChat", "https://sharechat.com/", "https://play-lh.googleusercontent.com/EwBGpalTr_Fkbk0eRGH4Qi-y0lIdqb8ZBqJmyEX-MXo1GJqBY2H8l0YHHVdaoKj-B1IL=w240-h480-rw", "https://play-lh.googleusercontent.com/PDuqRw5o4dEKRZfl2KcbHbBIdeHH3OASh8iKh3tPSlmrpJqP-GojRv0nuF3K9sYa3E4", this.socialLinks);
+                    AppEntry.add("ShareChat", "https://sharechat.com/", "https://play-lh.googleusercontent.com/EwBGpalTr_Fkbk0eRGH4Qi-y0lIdqb8ZBqJmyEX-MXo1GJqBY2H8l0YHHVdaoKj-B1IL=w240-h480-rw", "https://play-lh.googleusercontent.com/PDuqRw5o4dEKRZfl2KcbHbBIdeHH3OASh8iKh3tPSlmrpJqP-GojRv0nuF3K9sYa3E4", this.socialLinks);
                 }
                 this.socialLinks.add(new AppEntry("Pinterest", "https://www.pinterest.com/", "https://play-lh.googleusercontent.com/dVsv8Hc4TOUeLFAahxR8KANg22W9dj2jBsTW1VHv3CV-5NCZjP9D9i2j5IpfVx2NTB8", null));
                 this.socialLinks.add(new AppEntry("Reddit", "https://www.reddit.com/", "https://play-lh.googleusercontent.com/tBYNKAIggbNaD-EtJeQ5i0tfs-Z8gQ18iVag66e2LeF8Y73izprECCIKH4DhYUIjxw", "https://bienvivreledigital.orange.fr/wp-content/uploads/2022/04/reddit.jpg"));
@@ -150,12 +150,12 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                 // The click listener is replaced on each bind of this row, so it never stacks on a
                 // recycled holder.
                 holder.actionButton.setVisibility(View.VISIBLE);
-                holder.actionButton.setOnClickListener(new com.google.android.material.datepicker.l(holder, 4));
+                holder.actionButton.setOnClickListener(new ButtonClickListener(holder, 4));
                 // Cleared first so rows read from the database are not added again on a rebind.
                 this.favourites.clear();
                 // The database is opened for reading on the UI thread during every bind of this
                 // row.
-                SQLiteDatabase readableDatabase = new wq(this.context, 1).getReadableDatabase();
+                SQLiteDatabase readableDatabase = new FavouritesDatabase(this.context, 1).getReadableDatabase();
                 // SELECT * returns columns in the table's declared order. The index reads below
                 // depend on that order.
                 Cursor cursor = readableDatabase != null ? readableDatabase.rawQuery("SELECT * FROM favouritesList", null) : null;
@@ -191,36 +191,36 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                 }
             } else if (name.equals(this.context.getString(R.string.video))) {
                 this.videoLinks.clear();
-                z1_2.i("Youtube", "https://www.youtube.com/", "https://play-lh.googleusercontent.com/lMoItBgdPPVDJsNOVtP26EKHePkwBg-PkuY9NOrc-fumRtTFP4XhpUNk_22syN4Datc", null, this.videoLinks);
+                AppEntry.add("Youtube", "https://www.youtube.com/", "https://play-lh.googleusercontent.com/lMoItBgdPPVDJsNOVtP26EKHePkwBg-PkuY9NOrc-fumRtTFP4XhpUNk_22syN4Datc", null, this.videoLinks);
                 // Some entry names come from string resources and follow the device language. The
                 // rest are fixed literals.
                 this.videoLinks.add(new AppEntry(this.context.getString(R.string.youtube_downloader), "https://www.y2mate.com/", "https://play-lh.googleusercontent.com/ckhYLs58IGcJrz2FxTC1hggkYGW0uTgpm3wgoEOZf0oj_dkC3T-tKlmHQSUdLA6XFr_N", null));
                 if (countryCode.equals("in")) {
-                    z1_2.i("Moj", "https://mojapp.in/", "https://play-lh.googleusercontent.com/5U9RNg7I6LmCeNSsEJSVY9Zl9U3FEs1bnFABPHYe3Mb6JRWn0fLcSquFcV1deRQqxo4", null, this.videoLinks);
+                    AppEntry.add("Moj", "https://mojapp.in/", "https://play-lh.googleusercontent.com/5U9RNg7I6LmCeNSsEJSVY9Zl9U3FEs1bnFABPHYe3Mb6JRWn0fLcSquFcV1deRQqxo4", null, this.videoLinks);
                 }
                 this.videoLinks.add(new AppEntry("Netflix", "https://www.netflix.com/", "https://play-lh.googleusercontent.com/TBRwjS_qfJCSj1m7zZB93FnpJM5fSpMA_wUlFDLxWAb45T9RmwBvQd5cWR5viJJOhkI", null));
                 this.videoLinks.add(new AppEntry("Twitch", "https://www.twitch.tv/", "https://play-lh.googleusercontent.com/QLQzL-MXtxKEDlbhrQCDw-REiDsA9glUH4m16syfar_KVLRXlzOhN7tmAceiPerv4Jg", null));
-                z1_2.i("Dailymotion", "https://www.dailymotion.com/", "https://play-lh.googleusercontent.com/kYV3USMyCdkOiRqAbhF-ojAkrwwTP2146nHhaw6SeFI4zb-7onPPvDBmoZqDmMCm_Bk", null, this.videoLinks);
+                AppEntry.add("Dailymotion", "https://www.dailymotion.com/", "https://play-lh.googleusercontent.com/kYV3USMyCdkOiRqAbhF-ojAkrwwTP2146nHhaw6SeFI4zb-7onPPvDBmoZqDmMCm_Bk", null, this.videoLinks);
                 // Either test is enough. An "ar" language adds these entries in any country, and
                 // the listed countries add them in any language.
                 if (this.language.equals("ar") || countryCode.equals("ma") || countryCode.equals("dz") || countryCode.equals("sd") || countryCode.equals("eg") || countryCode.equals("sa") || countryCode.equals("ye") || countryCode.equals("iq") || countryCode.equals("tn")) {
-                    z1_2.i("WATCH IT", "https://www.watchit.com/", "https://play-lh.googleusercontent.com/_9jaLm530aTjOEWgwWaaTK4-2bfruP2bRudKP_0ru961ihYjeFlAVjtRP5M4_vYNb1c=w240-h480-rw", null, this.videoLinks);
+                    AppEntry.add("WATCH IT", "https://www.watchit.com/", "https://play-lh.googleusercontent.com/_9jaLm530aTjOEWgwWaaTK4-2bfruP2bRudKP_0ru961ihYjeFlAVjtRP5M4_vYNb1c=w240-h480-rw", null, this.videoLinks);
                 }
                 // The same two entries are added for both codes.
                 if (countryCode.equals("ke") || countryCode.equals("za")) {
                     this.videoLinks.add(new AppEntry("Viusasa", "https://viusasa.com/", "https://play-lh.googleusercontent.com/JcfyVansdg2A7vz8QyQKNM1x9kmnDQKk7BY6jTSbF8jQCq22Egst3wZ14q6CgEe-CIIE", null));
-                    z1_2.i("Showmax", "https://www.showmax.com/", "https://play-lh.googleusercontent.com/udqkNKZ9uL2vi1qfOOTWdiplmvvgKislB6DrrXEBFqBGyPUUEQQYtXhcadJJMwrTqLw", null, this.videoLinks);
+                    AppEntry.add("Showmax", "https://www.showmax.com/", "https://play-lh.googleusercontent.com/udqkNKZ9uL2vi1qfOOTWdiplmvvgKislB6DrrXEBFqBGyPUUEQQYtXhcadJJMwrTqLw", null, this.videoLinks);
                 }
                 this.videoLinks.add(new AppEntry("Disney+", "https://www.apps.disneyplus.com/", "https://play-lh.googleusercontent.com/xoGGYH2LgLibLDBoxMg-ZE16b-RNfITw_OgXBWRAPin2FZY4FGB9QKBYApR-0rSCkQ", null));
-                z1_2.i("Amazon Prime Video", "https://www.primevideo.com/", "https://play-lh.googleusercontent.com/VojafVZNddI6JvdDGWFrRmxc-prrcInL2AuBymsqGoeXjT4f9sv7KnetB-v3iLxk_Koi", null, this.videoLinks);
+                AppEntry.add("Amazon Prime Video", "https://www.primevideo.com/", "https://play-lh.googleusercontent.com/VojafVZNddI6JvdDGWFrRmxc-prrcInL2AuBymsqGoeXjT4f9sv7KnetB-v3iLxk_Koi", null, this.videoLinks);
                 if (countryCode.equals("us")) {
-                    z1_2.i("Peacock", "https://www.peacocktv.com/", "https://play-lh.googleusercontent.com/tmGaBmInLjXVZIb4lWe5-LXINRP2RiY77Vg_hOLu-rxXBsY9vKC78A_A3Pkyx9vNBE8=w240-h480-rw", null, this.videoLinks);
+                    AppEntry.add("Peacock", "https://www.peacocktv.com/", "https://play-lh.googleusercontent.com/tmGaBmInLjXVZIb4lWe5-LXINRP2RiY77Vg_hOLu-rxXBsY9vKC78A_A3Pkyx9vNBE8=w240-h480-rw", null, this.videoLinks);
                 }
                 if (countryCode.equals("fr")) {
-                    z1_2.i("myCANAL", "https://www.canalplus.com/", "https://play-lh.googleusercontent.com/Z2HJDfXSpjq2liULCCujhfzmRoTOZ1z-6A4JO_SrY-Iw92FZ1owOZ_5AlDqOtAvnrw=w240-h480-rw", null, this.videoLinks);
+                    AppEntry.add("myCANAL", "https://www.canalplus.com/", "https://play-lh.googleusercontent.com/Z2HJDfXSpjq2liULCCujhfzmRoTOZ1z-6A4JO_SrY-Iw92FZ1owOZ_5AlDqOtAvnrw=w240-h480-rw", null, this.videoLinks);
                 }
                 if (countryCode.equals("pl")) {
-                    z1_2.i("Pilot WP", "https://pilot.wp.pl/", "https://play-lh.googleusercontent.com/JlND_5pyWqUBaeEF5BxGOUxwucfJv-x_0160K-O4rwGQ7x4l0ni5oZsmEgwCkTJXCFM", null, this.videoLinks);
+                    AppEntry.add("Pilot WP", "https://pilot.wp.pl/", "https://play-lh.googleusercontent.com/JlND_5pyWqUBaeEF5BxGOUxwucfJv-x_0160K-O4rwGQ7x4l0ni5oZsmEgwCkTJXCFM", null, this.videoLinks);
                 }
                 this.videoLinks.add(new AppEntry("Audible", "https://www.audible.com/", "https://play-lh.googleusercontent.com/JG7l65_C92nOlTxhPLhHPkYjXutvkPZF1XMv1QCkCwtozsJ0FGw1tj5-lWEbaFx77A", null));
                 this.videoLinks.add(new AppEntry("Odysee", "https://odysee.com/", "https://play-lh.googleusercontent.com/yxkURXRkmx-UJiu4ivZNxniNLddNYcV7D1Rwakt2M0rite5-kPMPU0OtZtorsJGScic", null));
@@ -233,7 +233,7 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                 holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
             } else if (name.equals(this.context.getString(R.string.messaging))) {
                 this.messagingLinks.clear();
-                z1_2.i("Gmail", "https://mail.google.com/", "https://play-lh.googleusercontent.com/KSuaRLiI_FlDP8cM4MzJ23ml3og5Hxb9AapaGTMZ2GgR103mvJ3AAnoOFz1yheeQBBI", null, this.messagingLinks);
+                AppEntry.add("Gmail", "https://mail.google.com/", "https://play-lh.googleusercontent.com/KSuaRLiI_FlDP8cM4MzJ23ml3og5Hxb9AapaGTMZ2GgR103mvJ3AAnoOFz1yheeQBBI", null, this.messagingLinks);
                 this.messagingLinks.add(new AppEntry("Messenger", "https://www.messenger.com/", "https://play-lh.googleusercontent.com/ldcQMpP7OaVmglCF6kGas9cY_K0PsJzSSosx2saw9KF1m3RHaEXpH_9mwBWaYnkmctk", null));
                 this.messagingLinks.add(new AppEntry("Discord", "https://discord.com/login", "https://play-lh.googleusercontent.com/fbrWR4LbtB_1Ulgz3_rw8bY3tx_zPU7A9ZOB5WYG_QmqOUUjA6JEzE_20GA4YBDWMx4", null));
                 this.messagingLinks.add(new AppEntry("Whatsapp", "https://web.whatsapp.com/", "https://play-lh.googleusercontent.com/bYtqbOcTYOlgc6gqZ2rwb8lptHuwlNE75zYJu6Bn076-hTmvd96HH-6v7S0YUAAJXoJN", null));
@@ -244,7 +244,7 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                 holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
             } else if (name.equals(this.context.getString(R.string.shopping))) {
                 this.shoppingLinks.clear();
-                z1_2.i("Amazon", "https://www.amazon.com/", "https://play-lh.googleusercontent.com/QPKtPRTJyhrYoPqYmjP81aCeYAQrH7ocIC25Tw8spEoKsX7eY0cqXMJp4QfkIq2bSg", null, this.shoppingLinks);
+                AppEntry.add("Amazon", "https://www.amazon.com/", "https://play-lh.googleusercontent.com/QPKtPRTJyhrYoPqYmjP81aCeYAQrH7ocIC25Tw8spEoKsX7eY0cqXMJp4QfkIq2bSg", null, this.shoppingLinks);
                 // A Java switch on a null String throws NullPointerException, hence this guard. A
                 // null code skips every local store and keeps only the shared entries.
                 if (countryCode != null) {
@@ -311,56 +311,56 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                         case 5:
                         case 12:
                             this.shoppingLinks.add(new AppEntry("Noon", "https://www.noon.com/", "https://play-lh.googleusercontent.com/4-wa067yiYYMj5rRdHm82jPdDiSHSoIkwwvHA0teCEauFFU_cjx053jMBwBxfo2anJo", null));
-                            z1_2.i("Talabat", "https://www.talabat.com/", "https://play-lh.googleusercontent.com/7JlWy81jndSaXGdpZSitQ0f2k0ojw2Sp9ZKi8BHeF2fC33iypd3_BKfDtiP4cImH5bI", null, this.shoppingLinks);
+                            AppEntry.add("Talabat", "https://www.talabat.com/", "https://play-lh.googleusercontent.com/7JlWy81jndSaXGdpZSitQ0f2k0ojw2Sp9ZKi8BHeF2fC33iypd3_BKfDtiP4cImH5bI", null, this.shoppingLinks);
                             break;
                         case 1:
-                            z1_2.i("Mercado Libre", "https://www.mercadolibre.com.ar/", "https://play-lh.googleusercontent.com/lO0-UT9yyZ55shpgJVKcBxYGd1MWwdsxoK1GjNcd9FkcYHX4yjjj5OqktP0O1rVoTwU", null, this.shoppingLinks);
+                            AppEntry.add("Mercado Libre", "https://www.mercadolibre.com.ar/", "https://play-lh.googleusercontent.com/lO0-UT9yyZ55shpgJVKcBxYGd1MWwdsxoK1GjNcd9FkcYHX4yjjj5OqktP0O1rVoTwU", null, this.shoppingLinks);
                             break;
                         case 2:
                             this.shoppingLinks.add(new AppEntry("Shopee", "https://shopee.com.br/", "https://play-lh.googleusercontent.com/L-j5LRC5qK6cYplxG4vOjpjXejScZ7QpzhNiWet-v9M_usOSda2b0QXR6Qq3jvAM8A", null));
                             this.shoppingLinks.add(new AppEntry("Mercado Libre", "https://www.mercadolivre.com.br/", "https://play-lh.googleusercontent.com/lO0-UT9yyZ55shpgJVKcBxYGd1MWwdsxoK1GjNcd9FkcYHX4yjjj5OqktP0O1rVoTwU", null));
-                            z1_2.i("OLX", "https://www.olx.com.br/", "https://play-lh.googleusercontent.com/70NB5c6Asgq-bfNBFJG-awUoQ5DvicaAJTEhlftKSVm4B2ozI2R5w6czpbp9RoOeaDI", null, this.shoppingLinks);
+                            AppEntry.add("OLX", "https://www.olx.com.br/", "https://play-lh.googleusercontent.com/70NB5c6Asgq-bfNBFJG-awUoQ5DvicaAJTEhlftKSVm4B2ozI2R5w6czpbp9RoOeaDI", null, this.shoppingLinks);
                             break;
                         case 3:
                             this.shoppingLinks.add(new AppEntry("Walmart", "https://www.walmart.ca/", "https://play-lh.googleusercontent.com/nckECUuaqv8rJllZ3CIvOJxxBnqe0TISPy_X-9B3U8nM4rst1Nr0eixKZlXW5fKyiTsf", null));
-                            z1_2.i("DoorDash", "https://www.doordash.com/", "https://play-lh.googleusercontent.com/Fvled-zLfL8ER0EBNIk-FnunJCcH2u_T6rdITclOFdU2jpEopdMstZOHP-PtuhP_5coZ", null, this.shoppingLinks);
+                            AppEntry.add("DoorDash", "https://www.doordash.com/", "https://play-lh.googleusercontent.com/Fvled-zLfL8ER0EBNIk-FnunJCcH2u_T6rdITclOFdU2jpEopdMstZOHP-PtuhP_5coZ", null, this.shoppingLinks);
                             break;
                         case 4:
                             this.shoppingLinks.add(new AppEntry("H&M", "https://www2.hm.com/de_de/index.html", "https://play-lh.googleusercontent.com/JayAs215bUQgX_60ksPhtcSAv5AS_FDz_lYQT2WywJ-BuCICL4vmyhN4H1tGqSqo2Q", null));
-                            z1_2.i("DoorDash", "https://www.doordash.com/", "https://play-lh.googleusercontent.com/Fvled-zLfL8ER0EBNIk-FnunJCcH2u_T6rdITclOFdU2jpEopdMstZOHP-PtuhP_5coZ", null, this.shoppingLinks);
+                            AppEntry.add("DoorDash", "https://www.doordash.com/", "https://play-lh.googleusercontent.com/Fvled-zLfL8ER0EBNIk-FnunJCcH2u_T6rdITclOFdU2jpEopdMstZOHP-PtuhP_5coZ", null, this.shoppingLinks);
                             break;
                         case 6:
                             this.shoppingLinks.add(new AppEntry("Glovo", "https://glovoapp.com/ma/fr/", "https://play-lh.googleusercontent.com/iTpx7rDQGJQd4dHVwhsKmSpQv72zyJ6M4df8smHO7rGCOJUKeKZtynrft0NWlnf47w", null));
-                            z1_2.i("Mercado Libre", "https://www.mercadolivre.com.br/", "https://play-lh.googleusercontent.com/lO0-UT9yyZ55shpgJVKcBxYGd1MWwdsxoK1GjNcd9FkcYHX4yjjj5OqktP0O1rVoTwU", null, this.shoppingLinks);
+                            AppEntry.add("Mercado Libre", "https://www.mercadolivre.com.br/", "https://play-lh.googleusercontent.com/lO0-UT9yyZ55shpgJVKcBxYGd1MWwdsxoK1GjNcd9FkcYHX4yjjj5OqktP0O1rVoTwU", null, this.shoppingLinks);
                             break;
                         case 7:
                             this.shoppingLinks.add(new AppEntry("Cdiscount", "https://www.cdiscount.com/", "https://play-lh.googleusercontent.com/f6B9oSC9-m83CGB8gf38nW09xyn8FNet54KhJL7yGa7EBpyNbv3pIsJIsw3G2Gilam0", null));
-                            z1_2.i("leboncoin", "https://www.leboncoin.fr/", "https://play-lh.googleusercontent.com/SONvInXqa1E1rov3Km6N7-_U44D1qjTqAe-KC1hORzJB1uwvuydY2z86RwaN5cEtb9w", null, this.shoppingLinks);
+                            AppEntry.add("leboncoin", "https://www.leboncoin.fr/", "https://play-lh.googleusercontent.com/SONvInXqa1E1rov3Km6N7-_U44D1qjTqAe-KC1hORzJB1uwvuydY2z86RwaN5cEtb9w", null, this.shoppingLinks);
                             break;
                         case 8:
                             this.shoppingLinks.add(new AppEntry("Flipkart", "https://www.flipkart.com/", "https://play-lh.googleusercontent.com/q8hxnbpJCYfHipSOG_5tZe5jK_89T6QIsqrEklvGpMFKH8b98pDHJf2tPcn2bxEN96ON", null));
                             this.shoppingLinks.add(new AppEntry("Meesho", "https://www.meesho.com/", "https://play-lh.googleusercontent.com/3yi7Fo-OtJUZ7nAlB8WB0v1WTOdz76Z1kqvuuubhNlHzU9jhP97TnI-6eVThWZMV31A", null));
-                            z1_2.i("Swiggy", "https://www.swiggy.com/", "https://play-lh.googleusercontent.com/ymXDmYihTOzgPDddKSvZRKzXkboAapBF2yoFIeQBaWSAJmC9IUpSPKgvfaAgS5yFxQ", null, this.shoppingLinks);
+                            AppEntry.add("Swiggy", "https://www.swiggy.com/", "https://play-lh.googleusercontent.com/ymXDmYihTOzgPDddKSvZRKzXkboAapBF2yoFIeQBaWSAJmC9IUpSPKgvfaAgS5yFxQ", null, this.shoppingLinks);
                             break;
                         case 9:
                             this.shoppingLinks.add(new AppEntry("Stride.ma", "https://www.stride.ma/", "https://stride.ma/images/res/stride-app-icon.jpg", null));
                             this.shoppingLinks.add(new AppEntry("Jumia", "https://www.jumia.com/", "https://play-lh.googleusercontent.com/2FK9EDMZ7d_nWqptzILVekr_HHU9Oylx9r-R8KNrMCK5J1mpPpyoE95Jsf-eFPWVadc", null));
-                            z1_2.i("Glovo", "https://glovoapp.com/ma/fr/", "https://play-lh.googleusercontent.com/iTpx7rDQGJQd4dHVwhsKmSpQv72zyJ6M4df8smHO7rGCOJUKeKZtynrft0NWlnf47w", null, this.shoppingLinks);
+                            AppEntry.add("Glovo", "https://glovoapp.com/ma/fr/", "https://play-lh.googleusercontent.com/iTpx7rDQGJQd4dHVwhsKmSpQv72zyJ6M4df8smHO7rGCOJUKeKZtynrft0NWlnf47w", null, this.shoppingLinks);
                             break;
                         case 10:
                             this.shoppingLinks.add(new AppEntry("Mercado Libre", "https://www.mercadolibre.com.mx/", "https://play-lh.googleusercontent.com/lO0-UT9yyZ55shpgJVKcBxYGd1MWwdsxoK1GjNcd9FkcYHX4yjjj5OqktP0O1rVoTwU", null));
-                            z1_2.i("Walmart", "https://www.walmart.com.mx/", "https://play-lh.googleusercontent.com/nckECUuaqv8rJllZ3CIvOJxxBnqe0TISPy_X-9B3U8nM4rst1Nr0eixKZlXW5fKyiTsf", null, this.shoppingLinks);
+                            AppEntry.add("Walmart", "https://www.walmart.com.mx/", "https://play-lh.googleusercontent.com/nckECUuaqv8rJllZ3CIvOJxxBnqe0TISPy_X-9B3U8nM4rst1Nr0eixKZlXW5fKyiTsf", null, this.shoppingLinks);
                             break;
                         case 11:
-                            z1_2.i("Daraz", "https://www.daraz.pk/", "https://play-lh.googleusercontent.com/QoiGnvynjBjtraueo9bqoSceqfJb6oMRmHl4qMd3D6qXzb5egnqS2HPmSVK0eSoUQIQ=w240-h480-rw", "https://play-lh.googleusercontent.com/oQe2ABvJlRfNCvNtzUHRjSQyS5h6Wztlxl05lkbZrD2Km-7rS1-Z-WfvU72OeTpOxA=w526-h296-rw", this.shoppingLinks);
+                            AppEntry.add("Daraz", "https://www.daraz.pk/", "https://play-lh.googleusercontent.com/QoiGnvynjBjtraueo9bqoSceqfJb6oMRmHl4qMd3D6qXzb5egnqS2HPmSVK0eSoUQIQ=w240-h480-rw", "https://play-lh.googleusercontent.com/oQe2ABvJlRfNCvNtzUHRjSQyS5h6Wztlxl05lkbZrD2Km-7rS1-Z-WfvU72OeTpOxA=w526-h296-rw", this.shoppingLinks);
                             break;
                         case 13:
                             this.shoppingLinks.add(new AppEntry("Walmart", "https://www.walmart.com/", "https://play-lh.googleusercontent.com/nckECUuaqv8rJllZ3CIvOJxxBnqe0TISPy_X-9B3U8nM4rst1Nr0eixKZlXW5fKyiTsf", null));
                             this.shoppingLinks.add(new AppEntry("Grubhub", "https://www.grubhub.com/", "https://play-lh.googleusercontent.com/gXxlp7X1UpoyDDoMVVOf0LJNRsUbxf3djt1n1BrHll_5esoy5vv1XhRJxaEWV4aPP0Q", null));
-                            z1_2.i("DoorDash", "https://www.doordash.com/", "https://play-lh.googleusercontent.com/Fvled-zLfL8ER0EBNIk-FnunJCcH2u_T6rdITclOFdU2jpEopdMstZOHP-PtuhP_5coZ", null, this.shoppingLinks);
+                            AppEntry.add("DoorDash", "https://www.doordash.com/", "https://play-lh.googleusercontent.com/Fvled-zLfL8ER0EBNIk-FnunJCcH2u_T6rdITclOFdU2jpEopdMstZOHP-PtuhP_5coZ", null, this.shoppingLinks);
                             break;
                         case 14:
-                            z1_2.i("takealot", "https://www.takealot.com/", "https://play-lh.googleusercontent.com/Zy-BRdWCKBqJeDCcoFnrEoGeCqQnSEfs3qBaC7_nWHLMm3-Nfs1HRul7cBJqjLiDH2h4", null, this.shoppingLinks);
+                            AppEntry.add("takealot", "https://www.takealot.com/", "https://play-lh.googleusercontent.com/Zy-BRdWCKBqJeDCcoFnrEoGeCqQnSEfs3qBaC7_nWHLMm3-Nfs1HRul7cBJqjLiDH2h4", null, this.shoppingLinks);
                             break;
                         // No group matched, so nothing local is added.
                         default:
@@ -383,15 +383,15 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                 holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
             } else if (name.equals(this.context.getString(R.string.travel))) {
                 this.travelLinks.clear();
-                z1_2.i("Google Maps", "https://www.google.com/maps/", "https://play-lh.googleusercontent.com/Kf8WTct65hFJxBUDm5E-EpYsiDoLQiGGbnuyP6HBNax43YShXti9THPon1YKB6zPYpA", "https://s1.cdn.autoevolution.com/images/news/google-maps-offline-maps-everything-you-need-to-know-171904_1.jpg", this.travelLinks);
+                AppEntry.add("Google Maps", "https://www.google.com/maps/", "https://play-lh.googleusercontent.com/Kf8WTct65hFJxBUDm5E-EpYsiDoLQiGGbnuyP6HBNax43YShXti9THPon1YKB6zPYpA", "https://s1.cdn.autoevolution.com/images/news/google-maps-offline-maps-everything-you-need-to-know-171904_1.jpg", this.travelLinks);
                 // The region entries follow the first entry and come before the common travel
                 // entries.
                 if (countryCode.equals("be")) {
-                    z1_2.i("STIB", "https://www.stib-mivb.be/", "https://play-lh.googleusercontent.com/6dnM6NJW_-Dhi6qJbVYuXmqi_wKSSDNejbtdiK5WuWTeBgRxN0x5duihq_7HtjhrmA", null, this.travelLinks);
+                    AppEntry.add("STIB", "https://www.stib-mivb.be/", "https://play-lh.googleusercontent.com/6dnM6NJW_-Dhi6qJbVYuXmqi_wKSSDNejbtdiK5WuWTeBgRxN0x5duihq_7HtjhrmA", null, this.travelLinks);
                 }
                 // Any one of the four codes adds the same entry.
                 if (countryCode.equals("id") || countryCode.equals("my") || countryCode.equals("vn") || countryCode.equals("ph")) {
-                    z1_2.i("GrabCar", "https://www.grab.com/", "https://play-lh.googleusercontent.com/qBvv-gIDhyDt1tPXcRNrAdfFA0rGnSZX9BTuP3MS_DIizcmY8oobijdXV77gLfqDgOQ=w240-h480-rw", null, this.travelLinks);
+                    AppEntry.add("GrabCar", "https://www.grab.com/", "https://play-lh.googleusercontent.com/qBvv-gIDhyDt1tPXcRNrAdfFA0rGnSZX9BTuP3MS_DIizcmY8oobijdXV77gLfqDgOQ=w240-h480-rw", null, this.travelLinks);
                 }
                 this.travelLinks.add(new AppEntry("Google Translate", "https://translate.google.com/", "https://play-lh.googleusercontent.com/ZrNeuKthBirZN7rrXPN1JmUbaG8ICy3kZSHt-WgSnREsJzo2txzCzjIoChlevMIQEA", null));
                 this.travelLinks.add(new AppEntry("Uber", "https://www.uber.com/", "https://play-lh.googleusercontent.com/WTGDz8M2gRie-UPC1eFZ321-RavuXFhKlcvxHp0uVEDN0UrWfCMwU9uMvuEE98H3VtZG", null));
@@ -408,16 +408,16 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                 holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
             } else if (name.equals(this.context.getString(R.string.tools))) {
                 this.toolLinks.clear();
-                z1_2.i("Google", "https://www.google.com/", "https://play-lh.googleusercontent.com/6UgEjh8Xuts4nwdWzTnWH8QtLuHqRMUB7dp24JYVE2xcYzq4HA8hFfcAbU-R-PC_9uA1", null, this.toolLinks);
+                AppEntry.add("Google", "https://www.google.com/", "https://play-lh.googleusercontent.com/6UgEjh8Xuts4nwdWzTnWH8QtLuHqRMUB7dp24JYVE2xcYzq4HA8hFfcAbU-R-PC_9uA1", null, this.toolLinks);
                 this.toolLinks.add(new AppEntry("Quran", "https://quran.com/", "https://play-lh.googleusercontent.com/i_SLShipDKRFUh_VO81Vfk-ixnr6_5iA5D55wW2tSVZgal6R87tSXgjgsxIV_cPyCuo", null));
-                z1_2.i("ChatGPT", "https://chat.openai.com/", "https://play-lh.googleusercontent.com/6qi3w4uqKaD1c-CBdkkfO6IL0lH4OoCTEdiX0oYbLFxwfvxu1t8vuwHcagdYSFmFKmI", null, this.toolLinks);
+                AppEntry.add("ChatGPT", "https://chat.openai.com/", "https://play-lh.googleusercontent.com/6qi3w4uqKaD1c-CBdkkfO6IL0lH4OoCTEdiX0oYbLFxwfvxu1t8vuwHcagdYSFmFKmI", null, this.toolLinks);
                 // This condition lists "id" in addition to the codes used by the similar news
                 // condition, so an "id" user gets these tool entries but not the news ones.
                 if (this.language.equals("ar") || countryCode.equals("ma") || countryCode.equals("dz") || countryCode.equals("sd") || countryCode.equals("eg") || countryCode.equals("sa") || countryCode.equals("ye") || countryCode.equals("iq") || countryCode.equals("tn") || countryCode.equals("ae") || countryCode.equals("qa") || countryCode.equals("om") || countryCode.equals("bh") || countryCode.equals("jo") || countryCode.equals("kw") || countryCode.equals("ps") || countryCode.equals("sy") || countryCode.equals("lb") || countryCode.equals("ly") || countryCode.equals("id")) {
                     // The display name comes from a string resource, so it is localized while the
                     // address stays fixed.
                     this.toolLinks.add(new AppEntry(this.context.getString(R.string.pray_times), "https://www.islamicfinder.org/world/", "https://play-lh.googleusercontent.com/KlrHD1djq8U7TS65H8v_UR5c_SQhUscKBtdWt0C9NTy1yxYBVUnL2-FcUDYGkfSeBjE=w240-h480-rw", null));
-                    z1_2.i("Islamweb", "https://www.islamweb.net/", "https://play-lh.googleusercontent.com/DxcLEFrmUN4ZJTMJ20ViVkYi5VfCuFnaWyni17E73-eXmSAkYW96fsupLi9vrkLNY3Qi", "https://images.rawpixel.com/image_800/cHJpdmF0ZS9sci9pbWFnZXMvd2Vic2l0ZS8yMDIzLTEyL3Jhd3BpeGVsb2ZmaWNlM19waG90b19vZl9tdXNsaW1fbWFuX3ByYXlpbmdfaW5zaWRlX3RoZV9tb3NxdWVfOTdhYTUzN2UtMzUzMi00ZDJmLThiZDMtZDI5YWE5YzY4ODM0XzEuanBn.jpg", this.toolLinks);
+                    AppEntry.add("Islamweb", "https://www.islamweb.net/", "https://play-lh.googleusercontent.com/DxcLEFrmUN4ZJTMJ20ViVkYi5VfCuFnaWyni17E73-eXmSAkYW96fsupLi9vrkLNY3Qi", "https://images.rawpixel.com/image_800/cHJpdmF0ZS9sci9pbWFnZXMvd2Vic2l0ZS8yMDIzLTEyL3Jhd3BpeGVsb2ZmaWNlM19waG90b19vZl9tdXNsaW1fbWFuX3ByYXlpbmdfaW5zaWRlX3RoZV9tb3NxdWVfOTdhYTUzN2UtMzUzMi00ZDJmLThiZDMtZDI5YWE5YzY4ODM0XzEuanBn.jpg", this.toolLinks);
                 }
                 this.toolLinks.add(new AppEntry("Grammarly", "https://app.grammarly.com/", "https://play-lh.googleusercontent.com/6Xe9DWiMC76daosOC80Im9gqe25Q9P55LxJIGPTLbcdFkMXOur4mk8jTVxoqOaiAvAG4", null));
                 this.toolLinks.add(new AppEntry("Bing", "https://www.bing.com/", "https://play-lh.googleusercontent.com/17zMqR9Gx7pQxZh9Q1Zr_VGl7Ja5CnO4C70Ry0gJRXzXVcE6H4FwCZShVPRnF76w-g", null));
@@ -428,10 +428,10 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                 this.toolLinks.add(new AppEntry("Google Drive", "https://drive.google.com/drive/my-drive", "https://play-lh.googleusercontent.com/t-juVwXA8lDAk8uQ2L6d6K83jpgQoqmK1icB_l9yvhIAQ2QT_1XbRwg5IpY08906qEw", null));
                 this.toolLinks.add(new AppEntry("Google Calendar", "https://calendar.google.com/", "https://play-lh.googleusercontent.com/Jsbb0EeesKUbDTl3UyDKO6sNz45RCMh7gnoI6giQcQz1f5Mj0J4TRh7Psyu53vShh-qm", null));
                 this.toolLinks.add(new AppEntry("AutoDraw", "https://www.autodraw.com/", "https://www.autodraw.com/assets/images/autodraw-shareimage.png", "https://snappa.assets.pressassociation.io/2017/04/12165610/1492012569-c589c000b94386c9a6595b19b169f087-600x315.jpg"));
-                z1_2.i("Gemini (Bard)", "https://gemini.google.com/", "https://seeklogo.com/images/G/google-bard-logo-2D24045D5B-seeklogo.com.png", null, this.toolLinks);
+                AppEntry.add("Gemini (Bard)", "https://gemini.google.com/", "https://seeklogo.com/images/G/google-bard-logo-2D24045D5B-seeklogo.com.png", null, this.toolLinks);
                 // Only an exact "ru" adds this entry, placed before the common tail.
                 if (countryCode.equals("ru")) {
-                    z1_2.i("Mail.ru", "https://mail.ru/", "https://play-lh.googleusercontent.com/V6xcc6DfohWSBch_RyGUJUFuwm4hBH3N0VVf5QzERlMqzB2PAXCZOWZsO3vTDWCsCFI=w240-h480", null, this.toolLinks);
+                    AppEntry.add("Mail.ru", "https://mail.ru/", "https://play-lh.googleusercontent.com/V6xcc6DfohWSBch_RyGUJUFuwm4hBH3N0VVf5QzERlMqzB2PAXCZOWZsO3vTDWCsCFI=w240-h480", null, this.toolLinks);
                 }
                 this.toolLinks.add(new AppEntry("Wikipedia", "https://www.wikipedia.org/", "https://play-lh.googleusercontent.com/htBUaqvBQR9UQ3b1-ouSHFhDGttQkH-eWetEErspYXVa8hOsfmOmj5ZanGg9GF7XAGc", null));
                 this.toolLinks.add(new AppEntry("GitHub", "https://github.com/login", "https://play-lh.googleusercontent.com/PCpXdqvUWfCW1mXhH1Y_98yBpgsWxuTSTofy3NGMo9yBTATDyzVkqU580bfSln50bFU", null));
@@ -442,53 +442,53 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                 holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
             } else if (name.equals(this.context.getString(R.string.news))) {
                 this.newsLinks.clear();
-                z1_2.i("Radio.net", "https://www.radio.net/", "https://play-lh.googleusercontent.com/74DiTyVDvgYPMa6N4itKlDge6YmeDN-uvOJ0yJIOKOmYWbAVYxUIpjYQN-mfVtRx7-JZ", "https://play-lh.googleusercontent.com/7hlii139kyNZc0z0kT0mzEJzHVktg1l3lRZeCoOwpjrcCzlfdlMb8sro11GHfaf8cvc", this.newsLinks);
+                AppEntry.add("Radio.net", "https://www.radio.net/", "https://play-lh.googleusercontent.com/74DiTyVDvgYPMa6N4itKlDge6YmeDN-uvOJ0yJIOKOmYWbAVYxUIpjYQN-mfVtRx7-JZ", "https://play-lh.googleusercontent.com/7hlii139kyNZc0z0kT0mzEJzHVktg1l3lRZeCoOwpjrcCzlfdlMb8sro11GHfaf8cvc", this.newsLinks);
                 this.newsLinks.add(new AppEntry("Al Jazeera English", "https://www.aljazeera.com/live", "https://m.media-amazon.com/images/I/31AIdoYz1sL.png", null));
-                z1_2.i("Yahoo Weather", "https://www.yahoo.com/news/weather/", "https://play-lh.googleusercontent.com/Q-uvOc2r0-N8wAlSkhAmlTMfB60QbPQj4MO-lH6B0m1bHCLQmQNAgDV-oN09Fqf5jm8", null, this.newsLinks);
+                AppEntry.add("Yahoo Weather", "https://www.yahoo.com/news/weather/", "https://play-lh.googleusercontent.com/Q-uvOc2r0-N8wAlSkhAmlTMfB60QbPQj4MO-lH6B0m1bHCLQmQNAgDV-oN09Fqf5jm8", null, this.newsLinks);
                 // Same pattern as above: an "ar" language or any listed country is enough. "id" is
                 // not in this list.
                 if (this.language.equals("ar") || countryCode.equals("ma") || countryCode.equals("dz") || countryCode.equals("sd") || countryCode.equals("eg") || countryCode.equals("sa") || countryCode.equals("ye") || countryCode.equals("iq") || countryCode.equals("tn") || countryCode.equals("ae") || countryCode.equals("qa") || countryCode.equals("om") || countryCode.equals("bh") || countryCode.equals("jo") || countryCode.equals("kw") || countryCode.equals("ps") || countryCode.equals("sy") || countryCode.equals("lb") || countryCode.equals("ly")) {
                     this.newsLinks.add(new AppEntry("Al Jazeera (\u0639\u0631\u0628\u064a)", "https://www.aljazeera.net/live", "https://play-lh.googleusercontent.com/cH7bE7urEYRSpR0mFQbNP4ZZ0ecmfYH6tDLaCu_Z5OH6EUAsQ3e8Ml58Ebm8VcmMCI8", null));
-                    z1_2.i("Al-Quds", "https://www.alquds.co.uk/", "https://is2-ssl.mzstatic.com/image/thumb/Purple71/v4/7c/f5/2a/7cf52ae0-3ab9-b14b-41ea-e5029d04d6e7/source/512x512bb.jpg", null, this.newsLinks);
+                    AppEntry.add("Al-Quds", "https://www.alquds.co.uk/", "https://is2-ssl.mzstatic.com/image/thumb/Purple71/v4/7c/f5/2a/7cf52ae0-3ab9-b14b-41ea-e5029d04d6e7/source/512x512bb.jpg", null, this.newsLinks);
                 }
                 // "us" and "ca" get the same four entries.
                 if (countryCode.equals("us") || countryCode.equals("ca")) {
                     this.newsLinks.add(new AppEntry("CNN", "https://edition.cnn.com/", "https://play-lh.googleusercontent.com/375NW5yL8owK_hW9igW9sh-YJbda9ZcygpDXuVvK_R7l-yJp-fuhb4qvUw_FE4XW4ms", null));
                     this.newsLinks.add(new AppEntry("BBC", "https://www.bbc.com/", "https://play-lh.googleusercontent.com/c2h7PtXYpCVIPVsNBMZ-iiwxZpAFm8ZP8rEyxZSihrQxHkSakqT_MstjJwlBi4HvS85b", null));
                     this.newsLinks.add(new AppEntry("NBC News", "https://www.nbcnews.com/", "https://play-lh.googleusercontent.com/LMulHEBd3m1bAZmO-yoZTuXA8abvwVtQd_QVPtmnuko3Setwnq90umSjjtOCXywNGvY", null));
-                    z1_2.i("Sky News", "https://news.sky.com/", "https://play-lh.googleusercontent.com/pHkMbBQj7MnKj7SYhVMan82alGvqDODnzO_sEeDiM91UfH4_mc05KtcXA4_ujSe-ag", null, this.newsLinks);
+                    AppEntry.add("Sky News", "https://news.sky.com/", "https://play-lh.googleusercontent.com/pHkMbBQj7MnKj7SYhVMan82alGvqDODnzO_sEeDiM91UfH4_mc05KtcXA4_ujSe-ag", null, this.newsLinks);
                 }
                 if (countryCode.equals("in")) {
-                    z1_2.i("The Times of India", "https://timesofindia.indiatimes.com/", "https://play-lh.googleusercontent.com/AS0Z1xkuhveb3IXzYASn52nhlFDIwcEmu1XmewVDZ39R8fZrQ13wldCy2nbjx9Aa1WCS", null, this.newsLinks);
+                    AppEntry.add("The Times of India", "https://timesofindia.indiatimes.com/", "https://play-lh.googleusercontent.com/AS0Z1xkuhveb3IXzYASn52nhlFDIwcEmu1XmewVDZ39R8fZrQ13wldCy2nbjx9Aa1WCS", null, this.newsLinks);
                 }
                 if (countryCode.equals("fr")) {
-                    z1_2.i("TF1", "https://www.tf1info.fr/", "https://play-lh.googleusercontent.com/z6yyxYMsmTFJURwnaBv24qk5VCryKkimmD7C_td-iKsK5cbQIlpvbjX_3qPuxF5rAJmQ", null, this.newsLinks);
+                    AppEntry.add("TF1", "https://www.tf1info.fr/", "https://play-lh.googleusercontent.com/z6yyxYMsmTFJURwnaBv24qk5VCryKkimmD7C_td-iKsK5cbQIlpvbjX_3qPuxF5rAJmQ", null, this.newsLinks);
                 }
                 if (countryCode.equals("br")) {
                     this.newsLinks.add(new AppEntry("R7 - not\u00edcias", "https://recordtv.r7.com/", "https://play-lh.googleusercontent.com/FOHi_N0FUqDggl0RlPlbGtlcMEbAzM-Okb5ilO-azCTYuLaEMGaH69vQJ0_IVEyEdg", null));
                     this.newsLinks.add(new AppEntry("SBT News", "https://www.sbtnews.com.br/", "https://play-lh.googleusercontent.com/uaPpyZ-p2JUI3LqfNlDMMuOemwTbVCn8zyvEmNqTzNnbWK-FMbpPAxPTsbthpsTIg0M", null));
-                    z1_2.i("O Globo", "https://oglobo.globo.com/", "https://play-lh.googleusercontent.com/1L_DpBdsaxlQgwt9Kq5g1d_wv77CGY8MV9mcgYiybSvBGUM7wIeqdmYxehVkVuTrbU4", null, this.newsLinks);
+                    AppEntry.add("O Globo", "https://oglobo.globo.com/", "https://play-lh.googleusercontent.com/1L_DpBdsaxlQgwt9Kq5g1d_wv77CGY8MV9mcgYiybSvBGUM7wIeqdmYxehVkVuTrbU4", null, this.newsLinks);
                 }
                 if (countryCode.equals("ma")) {
                     this.newsLinks.add(new AppEntry("2M Maroc", "https://2m.ma/", "https://play-lh.googleusercontent.com/PTvwwORrQlWygaKsFQt12X-8i4RmrVpkqAeI0i759EWcOSDMjUBi2erFEQqw9D51Xm8", null));
                     this.newsLinks.add(new AppEntry("Medi1TV", "https://m.medi1tv.ma/ar/live-medi1tv-arabic", "https://play-lh.googleusercontent.com/bZIWhoD-t7rYD8gSRqfaU1Mp44TG1Y6mxFV10ealkLt7uiuPlDdIpb-1p25yby5Lzw", null));
-                    z1_2.i("SNRT Live", "http://snrtlive.ma/", "https://play-lh.googleusercontent.com/HFX7g7RRnAKKGgZffgxYv32xPU02y0uDAxttIIBIrDETQwWuce2s6bTkdg1GS3JiaA", null, this.newsLinks);
+                    AppEntry.add("SNRT Live", "http://snrtlive.ma/", "https://play-lh.googleusercontent.com/HFX7g7RRnAKKGgZffgxYv32xPU02y0uDAxttIIBIrDETQwWuce2s6bTkdg1GS3JiaA", null, this.newsLinks);
                 }
                 if (countryCode.equals("dz")) {
-                    z1_2.i("ENTV", "https://www.entv.dz/", "https://upload.wikimedia.org/wikipedia/commons/3/33/%C3%89tablissement_Public_de_T%C3%A9l%C3%A9vision_EPTV_%28ENTV%29.svg", null, this.newsLinks);
+                    AppEntry.add("ENTV", "https://www.entv.dz/", "https://upload.wikimedia.org/wikipedia/commons/3/33/%C3%89tablissement_Public_de_T%C3%A9l%C3%A9vision_EPTV_%28ENTV%29.svg", null, this.newsLinks);
                 }
                 if (countryCode.equals("ru")) {
                     this.newsLinks.add(new AppEntry("1tv.ru", "https://www.1tv.ru/", "https://upload.wikimedia.org/wikipedia/commons/thumb/a/a7/1%D0%BA%D0%B0%D0%BD%D0%B0%D0%BB-5.svg/1200px-1%D0%BA%D0%B0%D0%BD%D0%B0%D0%BB-5.svg.png", null));
-                    z1_2.i("RT", "https://www.rt.com/", "https://play-lh.googleusercontent.com/14ac1J9m-vNPyPiQBue0GwQsujD8E6Iyach-A8KlMSYPPQ2-t7ueZ9QCGDoMoc7uEfE", null, this.newsLinks);
+                    AppEntry.add("RT", "https://www.rt.com/", "https://play-lh.googleusercontent.com/14ac1J9m-vNPyPiQBue0GwQsujD8E6Iyach-A8KlMSYPPQ2-t7ueZ9QCGDoMoc7uEfE", null, this.newsLinks);
                 }
                 if (countryCode.equals("tr")) {
-                    z1_2.i("TRT", "https://www.trt.net.tr/", "https://kariyer.trt.net.tr/wp-content/uploads/2022/01/trt-logo-1.jpg", null, this.newsLinks);
+                    AppEntry.add("TRT", "https://www.trt.net.tr/", "https://kariyer.trt.net.tr/wp-content/uploads/2022/01/trt-logo-1.jpg", null, this.newsLinks);
                 }
                 if (countryCode.equals("de")) {
-                    z1_2.i("ZDF", "https://www.zdf.de/", "https://play-lh.googleusercontent.com/vFmoPzaBKwEz5ZqI1juRcepUJBCCu_NxKtkdbRXNR3wnFeoyvQ8UY0TmIqIOXUkXXVBl", null, this.newsLinks);
+                    AppEntry.add("ZDF", "https://www.zdf.de/", "https://play-lh.googleusercontent.com/vFmoPzaBKwEz5ZqI1juRcepUJBCCu_NxKtkdbRXNR3wnFeoyvQ8UY0TmIqIOXUkXXVBl", null, this.newsLinks);
                 }
                 if (countryCode.equals("id")) {
-                    z1_2.i("RCTI+", "https://www.rctiplus.com/tv/rcti", "https://play-lh.googleusercontent.com/_-M-bhHAcfp3UMHr-wlYnfbSbDvx0xE8qfTbMTs3X-ABY8pKOjnSqFpw3f73R67ATg", null, this.newsLinks);
+                    AppEntry.add("RCTI+", "https://www.rctiplus.com/tv/rcti", "https://play-lh.googleusercontent.com/_-M-bhHAcfp3UMHr-wlYnfbSbDvx0xE8qfTbMTs3X-ABY8pKOjnSqFpw3f73R67ATg", null, this.newsLinks);
                 }
                 // Added after all regional blocks, for every country (ru already has RT, so it is skipped).
                 if (!countryCode.equals("ru")) {
@@ -501,30 +501,30 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                 holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
             } else if (name.equals(this.context.getString(R.string.work))) {
                 this.workLinks.clear();
-                z1_2.i("Linkedin", "https://www.linkedin.com/", "https://play-lh.googleusercontent.com/dWGBdDzI8mxlZqXT3qBt4eWmCaWLq-OXfZYea1hu6ODmMj1cLIeQak6Gsecn4zJoflE-", null, this.workLinks);
+                AppEntry.add("Linkedin", "https://www.linkedin.com/", "https://play-lh.googleusercontent.com/dWGBdDzI8mxlZqXT3qBt4eWmCaWLq-OXfZYea1hu6ODmMj1cLIeQak6Gsecn4zJoflE-", null, this.workLinks);
                 this.workLinks.add(new AppEntry("TradingView", "https://www.tradingview.com/", "https://play-lh.googleusercontent.com/Mz83heom_8jnRplnSDxZFJ3WMz7EpMARiMZPkKTHpWF2HAh9DZTJFphjLTSWxfTa_g", null));
                 this.workLinks.add(new AppEntry("Shopify", "https://www.shopify.com/", "https://play-lh.googleusercontent.com/lQYxSdISBENwWO7RCF1j_AzjzdOaa1LUgRckYPFVvDkSWdD8P6jqCZebmAyZfufGpIY", null));
                 this.workLinks.add(new AppEntry("Canva", "https://www.canva.com/", "https://play-lh.googleusercontent.com/3aWGqSf3T_p3F6wc8FFvcZcnjWlxpZdNaqFVEvPwQ1gTOPkVoZwq6cYvfK9eCkwCXbRY", null));
                 this.workLinks.add(new AppEntry("YouTube Studio", "https://studio.youtube.com/", "https://play-lh.googleusercontent.com/SM1nwJaePNm9Q6vVgU0CvvmR1uozbZYU8ohKfBCIndZy0sSGtwmObhpBcUkTOqcyYg", null));
                 this.workLinks.add(new AppEntry("WordPress", "https://wordpress.com/", "https://play-lh.googleusercontent.com/a2NazRVOHSG7ujMkO1YENlUARt0rZul9ow20sAtqoc1oBEGZxk3YjlXb43lhCwxhmUY", null));
                 this.workLinks.add(new AppEntry("WooCommerce", "https://woocommerce.com/", "https://play-lh.googleusercontent.com/sn3UfQLlLz_b-LO9g8t92tJu9YOqj_FNeAosKjzPSGbcChR6053rrvYFi6GkLZxK7Ok", null));
-                z1_2.i("Upwork", "https://www.upwork.com/", "https://play-lh.googleusercontent.com/OtMKLcIcl_wNIhmuXUZT0L72ysVsdekDomOnhIjqAppwqix3wl3iniGGE9xY8AKEqhN9", null, this.workLinks);
+                AppEntry.add("Upwork", "https://www.upwork.com/", "https://play-lh.googleusercontent.com/OtMKLcIcl_wNIhmuXUZT0L72ysVsdekDomOnhIjqAppwqix3wl3iniGGE9xY8AKEqhN9", null, this.workLinks);
                 if (countryCode.equals("ng")) {
-                    z1_2.i("Jobberman", "https://www.jobberman.com/", "https://play-lh.googleusercontent.com/WTSv6cHS-AuNHJpA9iXPk6eeeYbqSbR3lknuYkUACNRZ1uXIUwulDeqJWxzgN9R2Wg", null, this.workLinks);
+                    AppEntry.add("Jobberman", "https://www.jobberman.com/", "https://play-lh.googleusercontent.com/WTSv6cHS-AuNHJpA9iXPk6eeeYbqSbR3lknuYkUACNRZ1uXIUwulDeqJWxzgN9R2Wg", null, this.workLinks);
                 }
                 if (countryCode.equals("in")) {
-                    z1_2.i("Shopsy Seller", "https://seller.shopsy.in/", "https://play-lh.googleusercontent.com/Ornb14bIU5LtffQy9wwf1bjPP27s7sLG9VyXE5mJyf4Hy585RZcOTERMd93Apjunjzw", null, this.workLinks);
+                    AppEntry.add("Shopsy Seller", "https://seller.shopsy.in/", "https://play-lh.googleusercontent.com/Ornb14bIU5LtffQy9wwf1bjPP27s7sLG9VyXE5mJyf4Hy585RZcOTERMd93Apjunjzw", null, this.workLinks);
                 }
                 holder.recyclerView.setAdapter(new CompactAdapter(this.context, this.workLinks));
                 holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
             } else if (name.equals(this.context.getString(R.string.learning))) {
                 this.learningLinks.clear();
-                z1_2.i("Duolingo", "https://www.duolingo.com/register", "https://play-lh.googleusercontent.com/hSyebBlYwtE2aMjzSIHasUO9cQv9HgNAw9owy6ADO0szOKYO3rDk60r7jcyXu82Fbq1M", null, this.learningLinks);
+                AppEntry.add("Duolingo", "https://www.duolingo.com/register", "https://play-lh.googleusercontent.com/hSyebBlYwtE2aMjzSIHasUO9cQv9HgNAw9owy6ADO0szOKYO3rDk60r7jcyXu82Fbq1M", null, this.learningLinks);
                 this.learningLinks.add(new AppEntry("Google Classroom", "https://classroom.google.com/", "https://play-lh.googleusercontent.com/w0s3au7cWptVf648ChCUP7sW6uzdwGFTSTenE178Tz87K_w1P1sFwI6h1CLZUlC2Ug", null));
-                z1_2.i("Youglish", "https://youglish.com/", "https://librum-1e15d.kxcdn.com/wp-content/uploads/2020/05/74694c8bbf98be7b1e4b015d79637596.jpg", null, this.learningLinks);
+                AppEntry.add("Youglish", "https://youglish.com/", "https://librum-1e15d.kxcdn.com/wp-content/uploads/2020/05/74694c8bbf98be7b1e4b015d79637596.jpg", null, this.learningLinks);
                 if (countryCode.equals("ma")) {
                     this.learningLinks.add(new AppEntry("AlloSchool", "https://www.alloschool.com/category/morocco", "https://yt3.googleusercontent.com/ytc/AGIKgqMWI9NZyfnRMQmnhY0SaVPulHwQdoedfpUOz1g6=s900-c-k-c0x00ffffff-no-rj", null));
-                    z1_2.i("pc1.ma", "http://www.pc1.ma/", "https://i0.wp.com/ostadona.com/wp-content/uploads/2023/04/image-5.png?resize=900%2C755&ssl=1", null, this.learningLinks);
+                    AppEntry.add("pc1.ma", "http://www.pc1.ma/", "https://i0.wp.com/ostadona.com/wp-content/uploads/2023/04/image-5.png?resize=900%2C755&ssl=1", null, this.learningLinks);
                 }
                 this.learningLinks.add(new AppEntry("Khan Academy", "https://www.khanacademy.org/", "https://play-lh.googleusercontent.com/TpK0AcjPn5-XDKgSZ5jAob1H7MsQuJILOMR4M4QYkTt5CBPgTJVr7mysrKM6Ia8SrX8", null));
                 this.learningLinks.add(new AppEntry("Coursera", "https://www.coursera.org/", "https://play-lh.googleusercontent.com/qq5__wITsoCx2kUK8TqVW2-8UDRuxET9kCzPzAPHad8umXiHRF2N0tZKuLezd0tiBQg", null));

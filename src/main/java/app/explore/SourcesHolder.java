@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.AppEntry;
 
 import com.QuasaVan.all_in_one.R;
-import com.google.android.gms.internal.measurement.z1_2;
 
 import java.util.ArrayList;
 
@@ -52,14 +51,14 @@ public final class SourcesHolder extends RecyclerView.ViewHolder {
         links.clear();
         ServiceLinksAdapter adapter = holder.adapter;
 
-        z1_2.i("ESPN", "https://www.espn.com/",
+        AppEntry.add("ESPN", "https://www.espn.com/",
                 "https://play-lh.googleusercontent.com/6Jaqkn0Ok9ycbZ0TdDTZ9OAaNfQ3v0J8ftP4QQG-MHnUGIej7-5nLBFTREa0i9EgjHM",
                 null, links);
 
         // Added only for country "us", after the first entry and before the fixed entries at the
         // end.
         if (country.equals("us")) {
-            z1_2.i("NFL", "https://www.nfl.com/",
+            AppEntry.add("NFL", "https://www.nfl.com/",
                     "https://play-lh.googleusercontent.com/aJid7LFfO4qTtH8u2lzU_dwjAnmAnpv7a7EAk9YBRupWyYyghj5OoapiVSNMN9w0CeLe",
                     null, links);
         }
@@ -68,7 +67,7 @@ public final class SourcesHolder extends RecyclerView.ViewHolder {
         // regardless of language.
         if (adapter.language.equals("ar") || country.equals("ma") || country.equals("dz") || country.equals("sd") || country.equals("eg") || country.equals("sa")
                 || country.equals("ye") || country.equals("iq") || country.equals("tn")) {
-            z1_2.i("El botola -\u0627\u0644\u0628\u0637\u0648\u0644\u0629", "https://www.elbotola.com/",
+            AppEntry.add("El botola -\u0627\u0644\u0628\u0637\u0648\u0644\u0629", "https://www.elbotola.com/",
                     "https://play-lh.googleusercontent.com/aC3bfJ928j2K-t93S6mqbuJJkihUdoyDsKh04faTq1UldahfX5zp52yG7p2opXMYPg",
                     null, links);
         }

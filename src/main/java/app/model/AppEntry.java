@@ -1,6 +1,7 @@
 package app.model;
 
 import java.util.Comparator;
+import java.util.List;
 
 /**
  * One web app of the catalogue: its name, the link it opens, its icon and an optional badge image.
@@ -21,6 +22,13 @@ public final class AppEntry {
         this.link = link;
         this.iconLink = iconLink;
         this.badgeLink = badgeLink;
+    }
+
+    /**
+     * Appends a new entry to a list of apps.
+     */
+    public static void add(String name, String link, String iconLink, String badgeLink, List<AppEntry> list) {
+        list.add(new AppEntry(name, link, iconLink, badgeLink));
     }
 
     @Override

@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.explore.CompactAdapter;
 import app.explore.SourcesHolder;
 import app.model.AppEntry;
+import app.model.FavouritesDatabase;
 
 import com.QuasaVan.all_in_one.activities.MainActivity;
 import com.QuasaVan.all_in_one.activities.SearchApp_activity;
 import com.QuasaVan.all_in_one.activities.WebView_activity;
-import com.google.android.gms.internal.ads.wq;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,7 +67,7 @@ public class FavouritesTest {
             Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         String path = icon.getPath();
-        new wq(context, 1).a("Alpha", "https://alpha.example/", path);
+        new FavouritesDatabase(context, 1).addFavourite("Alpha", "https://alpha.example/", path);
         MainActivity home = openHome();
         choose(longPress(strip(home, 0).recyclerView.getChildAt(0)), R.id.shortcut);
         assertPinned("Alpha", "https://alpha.example/", path);
@@ -89,12 +89,12 @@ public class FavouritesTest {
 
     // Saves the app through its menu (or removes it when saved), then the other way.
     private void saveThenRemove(Activity screen, View tile, AppEntry app, boolean reopensHome) {
-        boolean saved = new wq(context, 1).b(app.link);
+        boolean saved = new FavouritesDatabase(context, 1).isFavourite(app.link);
         PopupMenu menu = longPress(tile);
         assertEquals(context.getString(saved ? R.string.app_is_saved : R.string.save_to_favourites),
                 menu.getMenu().findItem(R.id.save).getTitle().toString());
         choose(menu, R.id.save);
-        assertEquals(!saved, new wq(context, 1).b(app.link));
+        assertEquals(!saved, new FavouritesDatabase(context, 1).isFavourite(app.link));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(reopensHome, next != null && next.getComponent().getClassName().equals(MainActivity.class.getName()));
         if (!saved) {

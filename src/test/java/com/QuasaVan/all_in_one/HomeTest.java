@@ -19,11 +19,11 @@ import app.explore.CompactAdapter;
 import app.explore.ItemAdapter;
 import app.explore.SourcesHolder;
 import app.model.AppEntry;
+import app.model.FavouritesDatabase;
 
 import com.QuasaVan.all_in_one.activities.MainActivity;
 import com.QuasaVan.all_in_one.activities.SearchApp_activity;
 import com.QuasaVan.all_in_one.activities.WebView_activity;
-import com.google.android.gms.internal.ads.wq;
 
 import org.junit.After;
 import org.junit.Test;
@@ -79,7 +79,7 @@ public class HomeTest {
         assertFalse(row(arabic).contains("Stride.ma"));
         assertTrue(strip(holder(arabic, 11)).contains("El botola -البطولة"));
 
-        new wq(context, 1).a("Chess", "https://www.chess.com/play", "icon");
+        new FavouritesDatabase(context, 1).addFavourite("Chess", "https://www.chess.com/play", "icon");
         favourites = holder(open("ma"), 0);
         assertEquals(List.of("Chess"), strip(favourites));
         assertEquals(View.GONE, favourites.emptyView.getVisibility());

@@ -43,7 +43,7 @@ import app.errors.ConsentErrorCallback;
 import app.explore.ItemAdapter;
 import app.explore.ServiceLinksAdapter;
 import app.inject.InstanceHolder;
-import app.listeners.DismissCallback;
+import app.errors.ConsentFormErrorCallback;
 import app.model.AppEntry;
 import app.model.CategoryItem;
 import app.tasks.ResumeListener;
@@ -213,7 +213,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void loadConsentForm() {
         ConsentFormListener successListener = new ConsentFormListener(this);
-        DismissCallback failureListener = new DismissCallback(8);
+        ConsentFormErrorCallback failureListener = new ConsentFormErrorCallback(8);
         FormCoordinator coordinator = (FormCoordinator) ((Provider) ConsentComponent.from(this).formCoordinator).get();
         Handler mainHandler = MainThread.handler;
         if (Looper.myLooper() != Looper.getMainLooper()) {

@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.QuasaVan.all_in_one.R;
-import com.google.android.gms.internal.measurement.z1_2;
-import com.google.android.material.datepicker.l;
+import app.callbacks.ButtonClickListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.callbacks.SearchTextWatcher;
@@ -151,13 +150,13 @@ public class SearchApp_activity extends AppCompatActivity {
 
         // Stream
         apps.add(new AppEntry("WATCH IT", "https://www.watchit.com/", "https://play-lh.googleusercontent.com/_9jaLm530aTjOEWgwWaaTK4-2bfruP2bRudKP_0ru961ihYjeFlAVjtRP5M4_vYNb1c=w240-h480-rw", null));
-        z1_2.i("DAZN", "https://www.dazn.com/", "https://play-lh.googleusercontent.com/GAqHuE8X7xZVAYIor9cx1_J7JJZM7ANsu_zXeuADf9awjQHy4QVMVRql9thDAkZKUQk", null, apps);
+        AppEntry.add("DAZN", "https://www.dazn.com/", "https://play-lh.googleusercontent.com/GAqHuE8X7xZVAYIor9cx1_J7JJZM7ANsu_zXeuADf9awjQHy4QVMVRql9thDAkZKUQk", null, apps);
         // Country checks use equals, so they are exact and case-sensitive. The id has to arrive in
         // the same lowercase form as these literals, and "IN" would not match.
         if (this.countryId.equals("in"))
-            z1_2.i("Moj", "https://mojapp.in/", "https://play-lh.googleusercontent.com/5U9RNg7I6LmCeNSsEJSVY9Zl9U3FEs1bnFABPHYe3Mb6JRWn0fLcSquFcV1deRQqxo4", null, apps);
+            AppEntry.add("Moj", "https://mojapp.in/", "https://play-lh.googleusercontent.com/5U9RNg7I6LmCeNSsEJSVY9Zl9U3FEs1bnFABPHYe3Mb6JRWn0fLcSquFcV1deRQqxo4", null, apps);
         if (this.countryId.equals("ma"))
-            z1_2.i("Medi1TV", "https://m.medi1tv.ma/ar/live-medi1tv-arabic", "https://play-lh.googleusercontent.com/bZIWhoD-t7rYD8gSRqfaU1Mp44TG1Y6mxFV10ealkLt7uiuPlDdIpb-1p25yby5Lzw", null, apps);
+            AppEntry.add("Medi1TV", "https://m.medi1tv.ma/ar/live-medi1tv-arabic", "https://play-lh.googleusercontent.com/bZIWhoD-t7rYD8gSRqfaU1Mp44TG1Y6mxFV10ealkLt7uiuPlDdIpb-1p25yby5Lzw", null, apps);
         apps.add(new AppEntry("Netflix", "https://www.netflix.com/", "https://play-lh.googleusercontent.com/TBRwjS_qfJCSj1m7zZB93FnpJM5fSpMA_wUlFDLxWAb45T9RmwBvQd5cWR5viJJOhkI", null));
         apps.add(new AppEntry("Twitch", "https://www.twitch.tv/", "https://play-lh.googleusercontent.com/QLQzL-MXtxKEDlbhrQCDw-REiDsA9glUH4m16syfar_KVLRXlzOhN7tmAceiPerv4Jg", null));
         apps.add(new AppEntry("Disney+", "https://www.apps.disneyplus.com/", "https://play-lh.googleusercontent.com/xoGGYH2LgLibLDBoxMg-ZE16b-RNfITw_OgXBWRAPin2FZY4FGB9QKBYApR-0rSCkQ", null));
@@ -185,10 +184,10 @@ public class SearchApp_activity extends AppCompatActivity {
         apps.add(new AppEntry("Whatsapp", "https://web.whatsapp.com/", "https://play-lh.googleusercontent.com/bYtqbOcTYOlgc6gqZ2rwb8lptHuwlNE75zYJu6Bn076-hTmvd96HH-6v7S0YUAAJXoJN", null));
         apps.add(new AppEntry("Skype", "https://web.skype.com/", "https://play-lh.googleusercontent.com/-Udh2Qv4FyhP2uLfvNy27jzzXrrIfnDEi9kUqzhy8OQgGUcWXXud6nlg8UywECiRmME", null));
         apps.add(new AppEntry("Snapchat", "https://accounts.snapchat.com/", "https://play-lh.googleusercontent.com/KxeSAjPTKliCErbivNiXrd6cTwfbqUJcbSRPe_IBVK_YmwckfMRS1VIHz-5cgT09yMo", null));
-        z1_2.i("Wechat", "https://web.wechat.com/", "https://play-lh.googleusercontent.com/eOXYfM4C_CJc6hJ9Yxa0q0Xf-O8u03T5af6NdC5vnuYKLnrgsIjEaM4lUK3Mj7gNn7Y", null, apps);
+        AppEntry.add("Wechat", "https://web.wechat.com/", "https://play-lh.googleusercontent.com/eOXYfM4C_CJc6hJ9Yxa0q0Xf-O8u03T5af6NdC5vnuYKLnrgsIjEaM4lUK3Mj7gNn7Y", null, apps);
         // Just for Morocco users
         if (countryId.equals("ma"))
-            z1_2.i("Stride.ma", "https://www.stride.ma/", "https://stride.ma/images/res/stride-app-icon.jpg", null, apps);
+            AppEntry.add("Stride.ma", "https://www.stride.ma/", "https://stride.ma/images/res/stride-app-icon.jpg", null, apps);
 
         // Shopping
         apps.add(new AppEntry("Flipp", "https://flipp.com/", "https://play-lh.googleusercontent.com/cFToQNX_pGuEzklWvmNkt086xahnqo8F0k6NPVOyvVbqwkS06jdsOuFwezuU4-Xdow", null));
@@ -261,17 +260,17 @@ public class SearchApp_activity extends AppCompatActivity {
         apps.add(new AppEntry("GitHub", "https://github.com/login", "https://play-lh.googleusercontent.com/PCpXdqvUWfCW1mXhH1Y_98yBpgsWxuTSTofy3NGMo9yBTATDyzVkqU580bfSln50bFU", null));
         apps.add(new AppEntry("Mail.ru", "https://mail.ru/", "https://play-lh.googleusercontent.com/V6xcc6DfohWSBch_RyGUJUFuwm4hBH3N0VVf5QzERlMqzB2PAXCZOWZsO3vTDWCsCFI=w240-h480", null));
         apps.add(new AppEntry("AutoDraw", "https://www.autodraw.com/", "https://www.autodraw.com/assets/images/autodraw-shareimage.png", "https://snappa.assets.pressassociation.io/2017/04/12165610/1492012569-c589c000b94386c9a6595b19b169f087-600x315.jpg"));
-        z1_2.i("Deepl", "https://www.deepl.com/", "https://play-lh.googleusercontent.com/hqqvSmUQTaExcdN9tGheQaccJRU0xFHe5DaBOQz17dnFwITDvpVc5OKJtH3GYBaGbnf0", null, apps);
+        AppEntry.add("Deepl", "https://www.deepl.com/", "https://play-lh.googleusercontent.com/hqqvSmUQTaExcdN9tGheQaccJRU0xFHe5DaBOQz17dnFwITDvpVc5OKJtH3GYBaGbnf0", null, apps);
 
         // Just for Arab world users
         if (countryId.equals("ma") || countryId.equals("dz") || countryId.equals("sd") || countryId.equals("eg") || countryId.equals("sa") || countryId.equals("ye") || countryId.equals("iq") || countryId.equals("tn") || countryId.equals("ae") || countryId.equals("qa") || countryId.equals("om") || countryId.equals("bh") || countryId.equals("jo") || countryId.equals("kw") || countryId.equals("ps") || countryId.equals("sy") || countryId.equals("lb") || countryId.equals("ly")) {
-            z1_2.i("Al-Quds", "https://www.alquds.co.uk/", "https://is2-ssl.mzstatic.com/image/thumb/Purple71/v4/7c/f5/2a/7cf52ae0-3ab9-b14b-41ea-e5029d04d6e7/source/512x512bb.jpg", null, apps);
+            AppEntry.add("Al-Quds", "https://www.alquds.co.uk/", "https://is2-ssl.mzstatic.com/image/thumb/Purple71/v4/7c/f5/2a/7cf52ae0-3ab9-b14b-41ea-e5029d04d6e7/source/512x512bb.jpg", null, apps);
         }
 
         // This test is independent of the group check above. An id that passes both gets both
         // additions.
         if (countryId.equals("ma")) {
-            z1_2.i("SNRT Live", "http://snrtlive.ma/", "https://play-lh.googleusercontent.com/HFX7g7RRnAKKGgZffgxYv32xPU02y0uDAxttIIBIrDETQwWuce2s6bTkdg1GS3JiaA", null, apps);
+            AppEntry.add("SNRT Live", "http://snrtlive.ma/", "https://play-lh.googleusercontent.com/HFX7g7RRnAKKGgZffgxYv32xPU02y0uDAxttIIBIrDETQwWuce2s6bTkdg1GS3JiaA", null, apps);
         }
 
         // News
@@ -327,7 +326,7 @@ public class SearchApp_activity extends AppCompatActivity {
         apps.add(new AppEntry("Yahoo! Sports", "https://sports.yahoo.com/", "https://play-lh.googleusercontent.com/rgJSIIuKdarGqf26j0ItJ61JuBns_df5u0CVg1Qpi7gev5YmPgDN_wc0a40pkGNYC-SH", null));
         apps.add(new AppEntry("ESPN", "https://www.espn.com/", "https://play-lh.googleusercontent.com/6Jaqkn0Ok9ycbZ0TdDTZ9OAaNfQ3v0J8ftP4QQG-MHnUGIej7-5nLBFTREa0i9EgjHM", null));
         apps.add(new AppEntry("NFL", "https://www.nfl.com/", "https://play-lh.googleusercontent.com/aJid7LFfO4qTtH8u2lzU_dwjAnmAnpv7a7EAk9YBRupWyYyghj5OoapiVSNMN9w0CeLe", null));
-        z1_2.i("Erakulis", "https://erakulis.com/", "https://play-lh.googleusercontent.com/VIvTBETS-KCxYH3Y4AQKj1_dIAXSQQ9ZLfJqfvTbfN2mfrAYdQ37xww7UDyPEDQXBRU=w240-h480-rw", null, apps);
+        AppEntry.add("Erakulis", "https://erakulis.com/", "https://play-lh.googleusercontent.com/VIvTBETS-KCxYH3Y4AQKj1_dIAXSQQ9ZLfJqfvTbfN2mfrAYdQ37xww7UDyPEDQXBRU=w240-h480-rw", null, apps);
 
         // The list is displayed in AppEntry.SORT_ORDER, not in the order of the add calls, so the
         // category comments above only group the source. The sort runs before the list is handed
@@ -368,7 +367,7 @@ public class SearchApp_activity extends AppCompatActivity {
         // Listeners are attached only after the list has been filled, sorted and given its
         // adapter.
         searchInput.addTextChangedListener(new SearchTextWatcher(this));
-        this.closeButton.setOnClickListener(new l(this,1));
+        this.closeButton.setOnClickListener(new ButtonClickListener(this,1));
     }
 
     @Override

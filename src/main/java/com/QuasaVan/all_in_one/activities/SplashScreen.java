@@ -29,8 +29,8 @@ import com.QuasaVan.all_in_one.R;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.google.android.gms.internal.ads.Cy;
-import com.google.android.material.datepicker.l;
+import app.tasks.OpenHomeTask;
+import app.callbacks.ButtonClickListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Locale;
@@ -120,7 +120,7 @@ public class SplashScreen extends AppCompatActivity {
             } else {
                 // The Handler binds to the current thread's looper, the main thread here, so the
                 // task runs on the UI thread 1000 ms later.
-                new Handler().postDelayed(new Cy(this, x, 3, false), 1000);
+                new Handler().postDelayed(new OpenHomeTask(this, x, 3, false), 1000);
             }
         }else {
             // Offline, the logos are hidden and only the error panel stays. Nothing here retries.
@@ -197,7 +197,7 @@ public class SplashScreen extends AppCompatActivity {
             infoOfErrorTv.setText(getString(R.string.if_you_did_not_change_your_location));
         }
         
-        buttonOfErrorRestart.setOnClickListener(new l(this, 2));
+        buttonOfErrorRestart.setOnClickListener(new ButtonClickListener(this, 2));
         
         Bundle bundle = new Bundle();
         bundle.putString("Error", errorName);

@@ -45,6 +45,7 @@ import com.safedk.android.utils.Logger;
 
 import app.callbacks.AdBlockWebViewClient;
 import app.callbacks.AdsInitListener;
+import app.callbacks.ButtonClickListener;
 import app.callbacks.DownloadStartListener;
 import app.callbacks.FileChooserChromeClient;
 import app.callbacks.InterstitialLoadCallback;
@@ -318,7 +319,7 @@ public class WebView_activity extends AppCompatActivity implements MaxAdListener
             // already has.
             retryButton.setText(getString(R.string.yesProceed));
 
-            retryButton.setOnClickListener(new com.google.android.material.datepicker.l(this, 3));
+            retryButton.setOnClickListener(new ButtonClickListener(this, 3));
         }
     }
 

@@ -1,4 +1,4 @@
-package app.listeners;
+package app.errors;
 
 import android.util.Log;
 
@@ -8,11 +8,11 @@ import consentlistener.ConsentFormLoadFailureListener;
 /**
  * Logs a consent form that failed to load.
  */
-public final class DismissCallback implements ConsentFormLoadFailureListener {
+public final class ConsentFormErrorCallback implements ConsentFormLoadFailureListener {
 
     public final int kind;
 
-    public DismissCallback(int kind) {
+    public ConsentFormErrorCallback(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.model;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -9,9 +9,9 @@ import android.database.sqlite.SQLiteOpenHelper;
  * The favourites database: table favouritesList holds an id, then the title, link and icon of
  * each saved app.
  */
-public final class wq extends SQLiteOpenHelper {
+public final class FavouritesDatabase extends SQLiteOpenHelper {
 
-    public wq(Context context, int version) {
+    public FavouritesDatabase(Context context, int version) {
         super(context, "favourites.db", null, version);
     }
 
@@ -27,14 +27,14 @@ public final class wq extends SQLiteOpenHelper {
     /**
      * Saves an app.
      */
-    public final void a(String title, String link, String icon) {
+    public final void addFavourite(String title, String link, String icon) {
         getWritableDatabase().execSQL("INSERT INTO favouritesList (title, link, icon) VALUES (?, ?, ?)", new Object[]{title, link, icon});
     }
 
     /**
      * Tells whether an app with this link is saved.
      */
-    public final boolean b(String link) {
+    public final boolean isFavourite(String link) {
         try (Cursor cursor = getReadableDatabase().rawQuery("SELECT id FROM favouritesList WHERE link = ?", new String[]{link})) {
             return cursor.getCount() > 0;
         }
@@ -43,7 +43,7 @@ public final class wq extends SQLiteOpenHelper {
     /**
      * Removes the app with this link.
      */
-    public final void c(String link) {
+    public final void removeFavourite(String link) {
         getWritableDatabase().execSQL("DELETE FROM favouritesList WHERE link = ?", new Object[]{link});
     }
 }

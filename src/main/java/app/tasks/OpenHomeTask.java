@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.tasks;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,13 +9,13 @@ import com.QuasaVan.all_in_one.activities.MainActivity;
  * Task of the start screen. Kind 3 opens the home screen with the country id and closes the
  * start screen.
  */
-public final class Cy implements Runnable {
+public final class OpenHomeTask implements Runnable {
     public final Activity activity;
     public final String countryId;
     public final int kind;
     public final boolean flag;
 
-    public Cy(Activity activity, String countryId, int kind, boolean flag) {
+    public OpenHomeTask(Activity activity, String countryId, int kind, boolean flag) {
         this.activity = activity;
         this.countryId = countryId;
         this.kind = kind;

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.callbacks;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,11 +14,11 @@ import com.QuasaVan.all_in_one.activities.WebView_activity;
  * screen's restart button, 3 "yes, proceed" on the web view's unsafe-site error, and 4 the
  * favourites row's button.
  */
-public final class l implements View.OnClickListener {
+public final class ButtonClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public l(Object target, int kind) {
+    public ButtonClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

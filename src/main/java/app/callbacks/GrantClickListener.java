@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.callbacks;
 
 import android.content.DialogInterface;
 import android.webkit.PermissionRequest;
@@ -6,12 +6,12 @@ import android.webkit.PermissionRequest;
 /**
  * The "grant" button of a web permission request: grants the requested resources.
  */
-public final class Rg implements DialogInterface.OnClickListener {
+public final class GrantClickListener implements DialogInterface.OnClickListener {
     public final PermissionRequest request;
     public final int kind;
     public final String[] resources;
 
-    public Rg(PermissionRequest request, int kind, String[] resources) {
+    public GrantClickListener(PermissionRequest request, int kind, String[] resources) {
         this.request = request;
         this.kind = kind;
         this.resources = resources;
