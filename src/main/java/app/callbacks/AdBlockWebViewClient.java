@@ -14,7 +14,7 @@ import com.QuasaVan.all_in_one.activities.WebView_activity;
 // Ads blocker web view client
 public final class AdBlockWebViewClient extends WebViewClient{
 
-    public final WebView_activity webView;
+    public final WebView_activity activity;
 
     /**
      * Links whose host equals this value exactly stay inside the web view's normal navigation;
@@ -22,8 +22,8 @@ public final class AdBlockWebViewClient extends WebViewClient{
      */
     public final String host;
 
-    public AdBlockWebViewClient(WebView_activity webView,String host) {
-        this.webView = webView;
+    public AdBlockWebViewClient(WebView_activity activity,String host) {
+        this.activity = activity;
         this.host = host;
     }
 
@@ -77,10 +77,10 @@ public final class AdBlockWebViewClient extends WebViewClient{
     @Override
     public void onPageFinished(WebView view, String url) {
         // Hide the ad loading layout when page loaded successfully
-        webView.loadingLayout.setVisibility(View.GONE);
+        activity.loadingLayout.setVisibility(View.GONE);
 
         // Show the page when its loaded successfully
-        webView.webView.setVisibility(View.VISIBLE);
+        activity.webView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class AdBlockWebViewClient extends WebViewClient{
         // The loading layout stays visible until onPageFinished or a handled error hides it.
         super.onPageStarted(view, url, favicon);
         // Show the ad loading page untill its loaded related link page
-        webView.loadingLayout.setVisibility(View.VISIBLE);
+        activity.loadingLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class AdBlockWebViewClient extends WebViewClient{
                 || url.startsWith("market://")) {
 
             // Don't load clicked URL
-            webView.webView.stopLoading();
+            activity.webView.stopLoading();
 
         }else {
             // get the link host from the url
@@ -138,14 +138,14 @@ public final class AdBlockWebViewClient extends WebViewClient{
             case WebViewClient.ERROR_UNSAFE_RESOURCE:
 
                 // Hide the loading layout
-                webView.loadingLayout.setVisibility(View.GONE);
+                activity.loadingLayout.setVisibility(View.GONE);
 
                 // The second-to-last argument sorts errors into safety, page_error or network. The
                 // three groups differ only in that value.
-                webView.showLoadError(webView.appIconLink, failingUrl, "safety", description);
+                activity.showLoadError(activity.appIconLink, failingUrl, "safety", description);
 
                 // Remove the tip link after loading the error page
-                webView.tipLayout.setVisibility(View.GONE);
+                activity.tipLayout.setVisibility(View.GONE);
 
                 Log.e("page_error_message", description + ", link: " + failingUrl);
 
@@ -160,12 +160,12 @@ public final class AdBlockWebViewClient extends WebViewClient{
             case WebViewClient.ERROR_UNKNOWN:
 
                 // Hide the loading layout
-                webView.loadingLayout.setVisibility(View.GONE);
+                activity.loadingLayout.setVisibility(View.GONE);
 
-                webView.showLoadError(webView.appIconLink, failingUrl, "page_error", description);
+                activity.showLoadError(activity.appIconLink, failingUrl, "page_error", description);
 
                 // Remove the tip link after loading the error page
-                webView.tipLayout.setVisibility(View.GONE);
+                activity.tipLayout.setVisibility(View.GONE);
 
                 Log.e("page_error_message", description + ", link: " + failingUrl);
 
@@ -177,12 +177,12 @@ public final class AdBlockWebViewClient extends WebViewClient{
             case WebViewClient.ERROR_CONNECT:
 
                 // Hide the loading layout
-                webView.loadingLayout.setVisibility(View.GONE);
+                activity.loadingLayout.setVisibility(View.GONE);
 
-                webView.showLoadError(webView.appIconLink, failingUrl, "network", description);
+                activity.showLoadError(activity.appIconLink, failingUrl, "network", description);
 
                 // Remove the tip link after loading the error page
-                webView.tipLayout.setVisibility(View.GONE);
+                activity.tipLayout.setVisibility(View.GONE);
 
                 Log.e("page_error_message", description + ", link: " + failingUrl);
 

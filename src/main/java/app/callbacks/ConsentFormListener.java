@@ -141,7 +141,7 @@ public final class ConsentFormListener implements
                 // the flow twice.
                 // Request code 1 identifies this launch when its result comes back to the
                 // activity.
-                activity.glideManager.startUpdateFlowForResult(result, activity, appUpdateOptions, updateRequestCode);
+                activity.appUpdateManager.startUpdateFlowForResult(result, activity, appUpdateOptions, updateRequestCode);
             }
 
         } catch (IntentSender.SendIntentException e) {

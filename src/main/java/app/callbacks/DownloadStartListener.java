@@ -22,10 +22,10 @@ import com.google.android.material.snackbar.Snackbar;
  */
 final public class DownloadStartListener implements DownloadListener {
 
-    public final WebView_activity webView;
+    public final WebView_activity activity;
 
-    public DownloadStartListener(WebView_activity webView){
-        this.webView = webView;
+    public DownloadStartListener(WebView_activity activity){
+        this.activity = activity;
     }
 
     @Override
@@ -35,15 +35,15 @@ final public class DownloadStartListener implements DownloadListener {
 
         //If the user clicked a link to download a file ,before starting the download lets make some checkes
         // [WRITE_EXTERNAL_STORAGE] permission granted or not ?
-        if(ContextCompat.checkSelfPermission(webView, permissions[0]) != 0){
+        if(ContextCompat.checkSelfPermission(activity, permissions[0]) != 0){
 
             // Not granted: show permission dialog to the user
-            AlertDialog.Builder dialog = new AlertDialog.Builder(webView);
-            dialog.setTitle(webView.getString(R.string.alert_permission_title));
-            dialog.setMessage(webView.getString(R.string.file_permission));
+            AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+            dialog.setTitle(activity.getString(R.string.alert_permission_title));
+            dialog.setMessage(activity.getString(R.string.file_permission));
             // Mode 1 makes PermissionDialogClick request storage permission from the activity.
-            dialog.setPositiveButton(webView.getString(R.string.grant), new PermissionDialogClick(webView , 1));
-            dialog.setNegativeButton(webView.getString(R.string.deny), new DenyClickListener());
+            dialog.setPositiveButton(activity.getString(R.string.grant), new PermissionDialogClick(activity , 1));
+            dialog.setNegativeButton(activity.getString(R.string.deny), new DenyClickListener());
 
             // Show the created permission dialog
             dialog.create().show();
@@ -79,15 +79,15 @@ final public class DownloadStartListener implements DownloadListener {
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimetype));
 
                 //Loading the downloads service to manage the download request
-                DownloadManager downloadManager = (DownloadManager) webView.getSystemService(Context.DOWNLOAD_SERVICE);
+                DownloadManager downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
 
                 downloadManager.enqueue(request); //Start our file download!
 
                 //Inform the user that the download started
-                Snackbar.make(webView.findViewById(android.R.id.content), webView.getString(R.string.downloading), Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(activity.findViewById(android.R.id.content), activity.getString(R.string.downloading), Snackbar.LENGTH_SHORT).show();
                 // Ads start only after a download has been queued.
-                webView.initAds();
-            }else Snackbar.make(webView.findViewById(android.R.id.content), webView.getString(R.string.link_issue), Snackbar.LENGTH_SHORT).show();
+                activity.initAds();
+            }else Snackbar.make(activity.findViewById(android.R.id.content), activity.getString(R.string.link_issue), Snackbar.LENGTH_SHORT).show();
         }
     }
 }

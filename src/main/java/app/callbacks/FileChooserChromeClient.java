@@ -16,17 +16,17 @@ import com.QuasaVan.all_in_one.activities.WebView_activity;
  */
 public final class FileChooserChromeClient extends PermissionChromeClient {
 
-    public FileChooserChromeClient(WebView_activity webView) {
-        super(webView);
+    public FileChooserChromeClient(WebView_activity activity) {
+        super(activity);
     }
 
     @Override
     public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-        webView.filePathCallback = filePathCallback;
+        activity.filePathCallback = filePathCallback;
 
         // The camera writes the photo to this entry, and onActivityResult reads its URI back.
-        Uri photoUri = webView.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
-        webView.cameraImagePath = photoUri != null ? photoUri.toString() : null;
+        Uri photoUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+        activity.cameraImagePath = photoUri != null ? photoUri.toString() : null;
         Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         camera.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
 
@@ -37,7 +37,7 @@ public final class FileChooserChromeClient extends PermissionChromeClient {
 
         Intent chooser = Intent.createChooser(gallery, null);
         chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{camera});
-        webView.startActivityForResult(chooser, 1);
+        activity.startActivityForResult(chooser, 1);
         return true;
     }
 }

@@ -25,42 +25,42 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public void onAdImpression() {
         // ANALYTICS
         Bundle bundle = new Bundle();
-        bundle.putString("ad_impression_admob", "App version :" + loader.webView.appVersion);
-        loader.webView.analytics.logEvent("ad_impression_admob", bundle);
+        bundle.putString("ad_impression_admob", "App version :" + loader.activity.appVersion);
+        loader.activity.analytics.logEvent("ad_impression_admob", bundle);
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         // Set the ad reference to null so you don't show the ad a second time.
-        loader.webView.maxInterstitialAd = null;
+        loader.activity.maxInterstitialAd = null;
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when the ad failed to show full screen content.
         // Don't forget to set the ad reference to null so you don't show the ad a second time.
-        loader.webView.maxInterstitialAd = null;
+        loader.activity.maxInterstitialAd = null;
     }
 
     @Override
     public void onAdClicked() {
         // The total lives in memory and is saved on every click, so the stored count follows the
         // in-memory one.
-        loader.webView.adClickCount++;
+        loader.activity.adClickCount++;
 
-        loader.webView.adsCounterPrefs = loader.webView.getSharedPreferences("ADS_COUNTER",Context.MODE_PRIVATE);
-        loader.webView.adsCounterEditor = loader.webView.adsCounterPrefs.edit();
-        loader.webView.adsCounterEditor.putInt("count", loader.webView.adClickCount);
+        loader.activity.adsCounterPrefs = loader.activity.getSharedPreferences("ADS_COUNTER",Context.MODE_PRIVATE);
+        loader.activity.adsCounterEditor = loader.activity.adsCounterPrefs.edit();
+        loader.activity.adsCounterEditor.putInt("count", loader.activity.adClickCount);
         // Each click pushes the expiry to 1840 minutes from now, which is 110,400,000 ms, or about
         // 30.7 hours.
-        loader.webView.adsCounterEditor.putLong("ExpireDate", System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(1840));
-        loader.webView.adsCounterEditor.apply();
+        loader.activity.adsCounterEditor.putLong("ExpireDate", System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(1840));
+        loader.activity.adsCounterEditor.apply();
 
-        Log.e("AD_CLICKED", "Ad clicked :" + loader.webView.adClickCount);
+        Log.e("AD_CLICKED", "Ad clicked :" + loader.activity.adClickCount);
 
         // ANALYTICS
         Bundle bundle = new Bundle();
-        bundle.putString("ad_click_admob", "App version :" + loader.webView.appVersion);
-        loader.webView.analytics.logEvent("ad_click_admob", bundle);
+        bundle.putString("ad_click_admob", "App version :" + loader.activity.appVersion);
+        loader.activity.analytics.logEvent("ad_click_admob", bundle);
     }
 }

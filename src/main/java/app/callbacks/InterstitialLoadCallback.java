@@ -12,30 +12,30 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
-    public final WebView_activity webView;
+    public final WebView_activity activity;
 
-    public InterstitialLoadCallback(WebView_activity webView){
-        this.webView = webView;
+    public InterstitialLoadCallback(WebView_activity activity){
+        this.activity = activity;
     }
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
         // The mInterstitialAd reference will be null until
         // an ad is loaded.
-        webView.admobInterstitialAd = interstitialAd;
+        activity.admobInterstitialAd = interstitialAd;
         Log.i("MainActivity", "onAdLoaded");
 
         // The ad was just assigned from the parameter, so this branch depends only on whether the
         // loader passed in a null ad.
-        if (webView.admobInterstitialAd != null) {
-            webView.admobInterstitialAd.show(webView);
+        if (activity.admobInterstitialAd != null) {
+            activity.admobInterstitialAd.show(activity);
         } else {
             Log.e("Ad", "The interstitial ad wasn't ready yet.");
 
         }
 
         // The callback is attached after show() is called.
-        webView.admobInterstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this));
+        activity.admobInterstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this));
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // Handle the error
         Log.e("ad", adError.toString());
         // Cleared on failure so no earlier ad remains referenced.
-        webView.admobInterstitialAd = null;
+        activity.admobInterstitialAd = null;
     }
 }

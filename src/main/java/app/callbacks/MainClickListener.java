@@ -76,16 +76,16 @@ public final class MainClickListener implements View.OnClickListener{
                 // passed on to the search screen.
                 activity.lastCountryId = activity.userPrefs.getString("LAST_COUNTRY_ID", "");
 
-                Intent goToSettings = new Intent(activity.getApplicationContext(), SearchApp_activity.class);
+                Intent goToSearch = new Intent(activity.getApplicationContext(), SearchApp_activity.class);
 
-                String transitionName = ViewCompat.getTransitionName(activity.settingsButton);
-                // The settings button must have a transition name; otherwise this throws before
+                String transitionName = ViewCompat.getTransitionName(activity.searchButton);
+                // The search button must have a transition name; otherwise this throws before
                 // the shared-element transition can be built.
                 Objects.requireNonNull(transitionName);
                 ActivityOptionsCompat options = ActivityOptionsCompat
-                        .makeSceneTransitionAnimation(activity, activity.settingsButton, transitionName);
-                goToSettings.putExtra("COUNTRY_ID_FROM_MAIN_ACTIVITY", activity.lastCountryId);
-                startActivityWithOptionsLogged(activity, goToSettings, options.toBundle());
+                        .makeSceneTransitionAnimation(activity, activity.searchButton, transitionName);
+                goToSearch.putExtra("COUNTRY_ID_FROM_MAIN_ACTIVITY", activity.lastCountryId);
+                startActivityWithOptionsLogged(activity, goToSearch, options.toBundle());
                 break;
 
             // Menu button click

@@ -23,7 +23,7 @@ public final class MainMenuItemListener implements PopupMenu.OnMenuItemClickList
                 return true;
             // Search
             case R.id.menu_search:
-                new MainClickListener(listener.activity, 1).onClick(listener.activity.settingsButton);
+                new MainClickListener(listener.activity, 1).onClick(listener.activity.searchButton);
                 return true;
         }
         return false;

@@ -10,22 +10,22 @@ import com.QuasaVan.all_in_one.activities.WebView_activity;
  */
 public class NetworkRetryListener implements View.OnClickListener {
 
-    public final WebView_activity webView;
+    public final WebView_activity activity;
     public final String iconLink;
     public final String link;
 
-    public NetworkRetryListener(WebView_activity webView, String iconLink, String link) {
-        this.webView = webView;
+    public NetworkRetryListener(WebView_activity activity, String iconLink, String link) {
+        this.activity = activity;
         this.iconLink = iconLink;
         this.link = link;
     }
 
     @Override
     public final void onClick(View v) {
-        if (webView.isNetworkAvailable()) {
-            webView.errorLayout.setVisibility(View.GONE);
-            webView.showLoadingScreen(iconLink);
-            webView.loadWebPage(link);
+        if (activity.isNetworkAvailable()) {
+            activity.errorLayout.setVisibility(View.GONE);
+            activity.showLoadingScreen(iconLink);
+            activity.loadWebPage(link);
         }
     }
 }

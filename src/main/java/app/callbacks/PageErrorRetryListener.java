@@ -9,8 +9,8 @@ public final class PageErrorRetryListener extends NetworkRetryListener {
 
     public final String message;
 
-    public PageErrorRetryListener(WebView_activity webView, String iconLink, String link, String message) {
-        super(webView, iconLink, link);
+    public PageErrorRetryListener(WebView_activity activity, String iconLink, String link, String message) {
+        super(activity, iconLink, link);
         this.message = message;
     }
 }

@@ -13,10 +13,10 @@ import com.QuasaVan.all_in_one.activities.WebView_activity;
  */
 public class PermissionChromeClient extends WebChromeClient {
 
-    public final WebView_activity webView;
+    public final WebView_activity activity;
 
-    public PermissionChromeClient(WebView_activity webView){
-        this.webView = webView;
+    public PermissionChromeClient(WebView_activity activity){
+        this.activity = activity;
     }
 
     //region WEB CHROME CLIENT
@@ -32,13 +32,13 @@ public class PermissionChromeClient extends WebChromeClient {
             permissionList.append(resource).append("\n");
         }
 
-        AlertDialog.Builder alert = new AlertDialog.Builder(webView);
+        AlertDialog.Builder alert = new AlertDialog.Builder(activity);
 
-        alert.setTitle(webView.getString(R.string.alert_permission_title));
+        alert.setTitle(activity.getString(R.string.alert_permission_title));
         alert.setMessage(permissionList.toString());
         // The grant action gets both the request and the list of resources it asked for.
-        alert.setPositiveButton(webView.getString(R.string.grant), new GrantClickListener(request ,1 ,requestedResources));
-        alert.setNegativeButton(webView.getString(R.string.deny),new PermissionDialogClick(request,0));
+        alert.setPositiveButton(activity.getString(R.string.grant), new GrantClickListener(request ,1 ,requestedResources));
+        alert.setNegativeButton(activity.getString(R.string.deny),new PermissionDialogClick(request,0));
 
         //Show the dialog
         alert.create().show();

@@ -6,12 +6,12 @@ public final class WebViewTask implements Runnable {
 
 
     public final int mode;
-    public final WebView_activity webView;
+    public final WebView_activity activity;
 
-    public WebViewTask(WebView_activity webView, int mode) {
+    public WebViewTask(WebView_activity activity, int mode) {
 
         this.mode = mode;
-        this.webView = webView;
+        this.activity = activity;
     }
 
     @Override
@@ -22,18 +22,18 @@ public final class WebViewTask implements Runnable {
 
             // Init the ads
             case 0:
-                webView.initAds();
+                activity.initAds();
                 break;
 
             // Clear the pending exit flag
             case 1:
-                webView.exitPending = false;
+                activity.exitPending = false;
                 break;
 
             // Load a new interstitial ad
             default:
                 // This needs maxInterstitialAd to be non-null when the task runs.
-                webView.maxInterstitialAd.loadAd();
+                activity.maxInterstitialAd.loadAd();
                 break;
         }
     }

@@ -40,7 +40,7 @@ public final class AppLongClickListener implements View.OnLongClickListener {
             case 0: {
                 final AppListAdapter adapter = (AppListAdapter) this.adapter;
                 final AppEntry app = this.app;
-                boolean checked = false;
+                boolean saved = false;
                 PopupMenu popupMenu = new PopupMenu(adapter.context, v);
                 popupMenu.getMenuInflater().inflate(R.menu.actions, popupMenu.getMenu());
                 // The shortcut item is hidden below API 26, where pinned shortcuts do not exist.
@@ -51,18 +51,18 @@ public final class AppLongClickListener implements View.OnLongClickListener {
                 // Checks whether the app is already saved
                 if (new FavouritesDatabase(holder.adapter.context, 1).isFavourite(app.link)) {
                     popupMenu.getMenu().findItem(R.id.save).setTitle(R.string.app_is_saved);
-                    checked = true;
+                    saved = true;
                 }
                 popupMenu.show();
                 // The listener is set after show(). Both run in the same main-thread pass, so it
                 // is in place before any tap.
-                popupMenu.setOnMenuItemClickListener(new PopupMenuClickListener(this, checked, v));
+                popupMenu.setOnMenuItemClickListener(new PopupMenuClickListener(this, saved, v));
                 break;
             }
             case 1: {
                 final ItemAdapter adapter = (ItemAdapter) this.adapter;
                 final AppEntry app = this.app;
-                final boolean checked;
+                final boolean saved;
                 PopupMenu popupMenu = new PopupMenu(adapter.context, v);
                 popupMenu.getMenuInflater().inflate(R.menu.actions, popupMenu.getMenu());
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -71,20 +71,20 @@ public final class AppLongClickListener implements View.OnLongClickListener {
                 final ItemHolder holder = (ItemHolder) this.holder;
                 if (new FavouritesDatabase(holder.adapter.context, 1).isFavourite(app.link)) {
                     popupMenu.getMenu().findItem(R.id.save).setTitle(R.string.app_is_saved);
-                    checked = true;
+                    saved = true;
                 } else {
-                    checked = false;
+                    saved = false;
                 }
                 popupMenu.show();
                 // ItemMenuListener gets kind 0 here and 1 in the compact branch, not this
                 // listener's own kind.
-                popupMenu.setOnMenuItemClickListener(new ItemMenuListener(this, checked, 0));
+                popupMenu.setOnMenuItemClickListener(new ItemMenuListener(this, saved, 0));
                 break;
             }
             default: {
                 final CompactAdapter adapter = (CompactAdapter) this.adapter;
                 final AppEntry app = this.app;
-                boolean checked = false;
+                boolean saved = false;
                 PopupMenu popupMenu = new PopupMenu(adapter.context, v);
                 popupMenu.getMenuInflater().inflate(R.menu.actions, popupMenu.getMenu());
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -93,10 +93,10 @@ public final class AppLongClickListener implements View.OnLongClickListener {
                 final CompactHolder holder = (CompactHolder) this.holder;
                 if (new FavouritesDatabase(holder.adapter.context, 1).isFavourite(app.link)) {
                     popupMenu.getMenu().findItem(R.id.save).setTitle(R.string.app_is_saved);
-                    checked = true;
+                    saved = true;
                 }
                 popupMenu.show();
-                popupMenu.setOnMenuItemClickListener(new ItemMenuListener(this, checked, 1));
+                popupMenu.setOnMenuItemClickListener(new ItemMenuListener(this, saved, 1));
             }
         }
         // Returning true consumes the long press, so a normal click does not also fire.

@@ -35,24 +35,24 @@ public final class CompactAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CompactHolder holder2 = (CompactHolder) holder;
+        CompactHolder compactHolder = (CompactHolder) holder;
         AppEntry app = (AppEntry) items.get(position);
-        holder2.title.setText(app.name);
+        compactHolder.title.setText(app.name);
         String imageLink = app.iconLink;// service icon
         // A null or empty link skips loading and clears the ImageView of its previous image.
         if (imageLink != null && !imageLink.equals("")) {
-            RequestManager manager = Glide.with(holder2.adapter.context);
+            RequestManager manager = Glide.with(compactHolder.adapter.context);
             manager
                     .load(imageLink)
                     .placeholder(R.drawable.blank)
-                    .into(holder2.icon);
+                    .into(compactHolder.icon);
         } else {
-            Glide.with(holder2.adapter.context).clear(holder2.icon);
+            Glide.with(compactHolder.adapter.context).clear(compactHolder.icon);
         }
         // 2 marks the compact adapter to both listeners, as opposed to 1 in ItemAdapter.
-        holder2.rootView.setOnClickListener(new AppClickListener(this, app, 2));
-        AppLongClickListener listener = new AppLongClickListener(this, holder2, app, position, 2);
-        holder2.rootView.setOnLongClickListener(listener);
+        compactHolder.rootView.setOnClickListener(new AppClickListener(this, app, 2));
+        AppLongClickListener listener = new AppLongClickListener(this, compactHolder, app, position, 2);
+        compactHolder.rootView.setOnLongClickListener(listener);
     }
 
     @Override

@@ -36,40 +36,40 @@ public final class ItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemHolder holder2 = (ItemHolder) holder;
+        ItemHolder itemHolder = (ItemHolder) holder;
         AppEntry app = (AppEntry) items.get(position);
         // The fade-in runs on every bind, including when a recycled row scrolls back into view.
-        holder2.container.startAnimation(AnimationUtils.loadAnimation(holder2.rootView.getContext(), R.anim.fade_in));
+        itemHolder.container.startAnimation(AnimationUtils.loadAnimation(itemHolder.rootView.getContext(), R.anim.fade_in));
         String title = app.name;
-        holder2.title.setText(title);
+        itemHolder.title.setText(title);
         String iconLink = app.iconLink;// service icon
         // A null or empty link skips loading and clears the icon, so it never keeps the image from its
         // previous row.
         if (iconLink != null && !iconLink.equals("")) {
-            RequestManager manager = Glide.with(holder2.adapter.context);
+            RequestManager manager = Glide.with(itemHolder.adapter.context);
             manager
                     .load(iconLink)
                     .placeholder(R.drawable.blank)
-                    .into(holder2.icon);
+                    .into(itemHolder.icon);
         } else {
-            Glide.with(holder2.adapter.context).clear(holder2.icon);
+            Glide.with(itemHolder.adapter.context).clear(itemHolder.icon);
         }
         // Same rule as the icon, with the blank2 placeholder instead.
         String badgeLink = app.badgeLink;// badge image
         if (badgeLink != null && !badgeLink.equals("")) {
-            RequestManager manager = Glide.with(holder2.adapter.context);
+            RequestManager manager = Glide.with(itemHolder.adapter.context);
             manager
                     .load(badgeLink)
                     .placeholder(R.drawable.blank2)
-                    .into(holder2.badge);
+                    .into(itemHolder.badge);
         } else {
-            Glide.with(holder2.adapter.context).clear(holder2.badge);
+            Glide.with(itemHolder.adapter.context).clear(itemHolder.badge);
         }
         // ItemAdapter passes 1 to both listeners; CompactAdapter passes 2.
-        holder2.rootView.setOnClickListener(new AppClickListener(this, app, 1));
+        itemHolder.rootView.setOnClickListener(new AppClickListener(this, app, 1));
         // A new listener is made on each bind and carries this bind's position.
-        AppLongClickListener listener = new AppLongClickListener(this, holder2, app, position, 1);
-        holder2.rootView.setOnLongClickListener(listener);
+        AppLongClickListener listener = new AppLongClickListener(this, itemHolder, app, position, 1);
+        itemHolder.rootView.setOnLongClickListener(listener);
     }
 
     @Override

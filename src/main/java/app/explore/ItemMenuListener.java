@@ -23,27 +23,27 @@ import com.safedk.android.utils.Logger;
  */
 public final class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final View.OnLongClickListener listener;
-    public final boolean shareOnly;
+    public final boolean saved;
     public final int kind;
 
-    public ItemMenuListener(View.OnLongClickListener l, boolean sharedOnly, int kind) {
+    public ItemMenuListener(View.OnLongClickListener listener, boolean saved, int kind) {
         this.kind = kind;
-        this.listener = l;
-        this.shareOnly = sharedOnly;
+        this.listener = listener;
+        this.saved = saved;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        boolean sharedOnly = this.shareOnly;
+        boolean saved = this.saved;
         View.OnLongClickListener longClickListener = this.listener;
         switch (kind) {
             case 0:
                 AppLongClickListener itemListener = (AppLongClickListener) longClickListener;
                 switch (item.getItemId()) {
-                    // shareOnly chooses between passing title, link and icon or only the link.
+                    // saved chooses between adding the app (title, link and icon) and removing it (link).
                     // MainActivity is started in both cases.
                     case R.id.save:
-                        if (!sharedOnly)
+                        if (!saved)
                             new FavouritesDatabase(((ItemHolder) itemListener.holder).adapter.context, 1).addFavourite(itemListener.app.name, itemListener.app.link, itemListener.app.iconLink);
                         else
                             new FavouritesDatabase(((ItemHolder) itemListener.holder).adapter.context, 1).removeFavourite(itemListener.app.link);
@@ -76,7 +76,7 @@ public final class ItemMenuListener implements PopupMenu.OnMenuItemClickListener
                 AppLongClickListener compactListener = (AppLongClickListener) longClickListener;
                 switch (item.getItemId()) {
                     case R.id.save:
-                        if (!sharedOnly)
+                        if (!saved)
                             new FavouritesDatabase(((CompactHolder) compactListener.holder).adapter.context, 1).addFavourite(compactListener.app.name, compactListener.app.link, compactListener.app.iconLink);
                         else
                             new FavouritesDatabase(((CompactHolder) compactListener.holder).adapter.context, 1).removeFavourite(compactListener.app.link);

@@ -23,12 +23,12 @@ import com.google.android.material.snackbar.Snackbar;
 public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
 
     public final AppLongClickListener parent;
-    public final boolean checked;
+    public final boolean saved;
     public final View anchor;
 
-    public PopupMenuClickListener(AppLongClickListener localAppLongClickListener, boolean checked, View anchor) {
-        this.parent = localAppLongClickListener;
-        this.checked = checked;
+    public PopupMenuClickListener(AppLongClickListener parent, boolean saved, View anchor) {
+        this.parent = parent;
+        this.saved = saved;
         this.anchor = anchor;
     }
 
@@ -37,9 +37,9 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
         Bundle params = new Bundle();
         switch (item.getItemId()) {
             case R.id.save: {
-                // checked is the saved state read when the menu was built. The action follows what
+                // saved is the state read when the menu was built. The action follows what
                 // the menu title showed, not any change made since.
-                if (!this.checked) {
+                if (!this.saved) {
                     AppViewHolder holder = (AppViewHolder) this.parent.holder;
                     // Adds the app to the saved apps
                     new FavouritesDatabase(holder.adapter.context, 1).addFavourite(

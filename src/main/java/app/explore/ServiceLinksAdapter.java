@@ -170,12 +170,12 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                         this.favourites.add(new AppEntry(cursor.getString(1), cursor.getString(2), cursor.getString(3), null));
                         // This runs once per row on every bind. Five favourites bound twice
                         // produce ten calls.
-                        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this.context);
+                        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this.context);
                         Bundle bundle = new Bundle();
                         // The key is the fixed string "Favorites", and the value is the same
                         // column-1 text used as the entry's first argument.
                         bundle.putString("Favorites", cursor.getString(1));
-                        instance.logEvent("Favorites", bundle);
+                        analytics.logEvent("Favorites", bundle);
                     }
                 }
                 cursor.close();

@@ -26,7 +26,7 @@ public final class ResumeListener implements OnSuccessListener<AppUpdateInfo> {
         if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
                 // Request code 1, as for the update started in ConsentFormListener.
-                activity.glideManager.startUpdateFlowForResult(info, activity, AppUpdateOptions.defaultOptions(1), 1);
+                activity.appUpdateManager.startUpdateFlowForResult(info, activity, AppUpdateOptions.defaultOptions(1), 1);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

@@ -54,7 +54,7 @@ public class ConsentUpdateTest {
 
     /** Sets a manager into the activity that records each started flow and forwards to the fake. */
     private void useUpdateManager(MainActivity activity, FakeAppUpdateManager fake) {
-        activity.glideManager = (AppUpdateManager) Proxy.newProxyInstance(getClass().getClassLoader(),
+        activity.appUpdateManager = (AppUpdateManager) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{AppUpdateManager.class}, (proxy, method, args) -> {
                     if (method.getName().equals("startUpdateFlowForResult") && args[1] instanceof Activity) {
                         started.add(((AppUpdateOptions) args[2]).appUpdateType() + "/" + args[3]);
@@ -117,7 +117,7 @@ public class ConsentUpdateTest {
         FakeAppUpdateManager fake = new FakeAppUpdateManager(activity);
         fake.setUpdateAvailable(2, 1); // immediate only: checked and launched as immediate
         useUpdateManager(activity, fake);
-        activity.glideManager.getAppUpdateInfo().addOnSuccessListener(new ConsentFormListener(activity));
+        activity.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new ConsentFormListener(activity));
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("1/1"), started);
         assertTrue(fake.isImmediateFlowVisible());
@@ -130,9 +130,9 @@ public class ConsentUpdateTest {
         FakeAppUpdateManager fake = new FakeAppUpdateManager(activity);
         useUpdateManager(activity, fake);
         fake.setUpdateNotAvailable();
-        activity.glideManager.getAppUpdateInfo().addOnSuccessListener(new ConsentFormListener(activity));
+        activity.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new ConsentFormListener(activity));
         fake.setUpdateAvailable(2, 0); // flexible only: the type 1 check fails
-        activity.glideManager.getAppUpdateInfo().addOnSuccessListener(new ConsentFormListener(activity));
+        activity.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new ConsentFormListener(activity));
         home.pause().resume(); // available but not in progress: nothing to resume
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(), started);

@@ -129,7 +129,7 @@ public class HomeTest {
     @Test
     public void searchButtonOpensTheSearchScreen() {
         MainActivity home = open("ma");
-        home.settingsButton.performClick();
+        home.searchButton.performClick();
         Intent search = shadowOf(home).getNextStartedActivity();
         assertEquals(SearchApp_activity.class.getName(), search.getComponent().getClassName());
         assertEquals("ma", search.getStringExtra("COUNTRY_ID_FROM_MAIN_ACTIVITY"));

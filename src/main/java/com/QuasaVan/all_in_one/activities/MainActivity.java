@@ -81,14 +81,14 @@ public class MainActivity extends AppCompatActivity {
     public RecyclerView appsRecycler;
     public RecyclerView toolsRecycler;
     public ImageButton menuButton;
-    public ImageButton settingsButton;
+    public ImageButton searchButton;
     public ConsentStore consentManager;
     public final ArrayList<AppEntry> appList = new ArrayList<>();
     public final ArrayList<CategoryItem> toolList = new ArrayList<>();
     public SharedPreferences userPrefs;
     public SharedPreferences.Editor prefsEditor;
     public FirebaseAnalytics analytics;
-    public AppUpdateManager glideManager;
+    public AppUpdateManager appUpdateManager;
     public Boolean backPressedOnce = false;
 
     @Override
@@ -133,11 +133,11 @@ public class MainActivity extends AppCompatActivity {
         // This private preferences file holds LAST_COUNTRY_ID and the PERMISSION_DIALOG flag read
         // below.
         userPrefs = this.getSharedPreferences("USER_DATA", Context.MODE_PRIVATE);
-        glideManager = AppUpdateManagerFactory.create(this);
-        glideManager.getAppUpdateInfo().addOnSuccessListener(new ConsentFormListener(this));
+        appUpdateManager = AppUpdateManagerFactory.create(this);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new ConsentFormListener(this));
         greetingView = findViewById(R.id.main_greating);
         menuButton = findViewById(R.id.main_menu_button);
-        settingsButton = findViewById(R.id.main_settings_button);
+        searchButton = findViewById(R.id.main_settings_button);
         appsRecycler = findViewById(R.id.main_apps_recyclerv);
         toolsRecycler = findViewById(R.id.main_services_recyclerv);
         subtitleView = findViewById(R.id.main_gethelp);
@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity {
             lastCountryId = userPrefs.getString("LAST_COUNTRY_ID", "");
             loadAppsForCountry(lastCountryId);
         }
-        settingsButton.setOnClickListener(new MainClickListener(this, 1));   //Settings click listener
+        searchButton.setOnClickListener(new MainClickListener(this, 1));   //Search click listener
         menuButton.setOnClickListener(new MainClickListener(this, 2));    //Menu click listener
         // The array has a single entry, and that entry is the only one checked here.
         permissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -290,7 +290,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        glideManager.getAppUpdateInfo().addOnSuccessListener(new ResumeListener(this, 13));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new ResumeListener(this, 13));
     }
 
     /**

@@ -114,13 +114,13 @@ public class SplashScreen extends AppCompatActivity {
         
         if(isNetworkAvailable()){
             // "NOTHING" marks a first run with no stored country. Only then is the IP lookup made.
-            String x = userData.getString("LAST_COUNTRY_ID", "NOTHING");
-            if (x.equals("NOTHING")) {
+            String countryId = userData.getString("LAST_COUNTRY_ID", "NOTHING");
+            if (countryId.equals("NOTHING")) {
                 detectCountryByIp();
             } else {
                 // The Handler binds to the current thread's looper, the main thread here, so the
                 // task runs on the UI thread 1000 ms later.
-                new Handler().postDelayed(new OpenHomeTask(this, x, 3, false), 1000);
+                new Handler().postDelayed(new OpenHomeTask(this, countryId, 3, false), 1000);
             }
         }else {
             // Offline, the logos are hidden and only the error panel stays. Nothing here retries.
@@ -135,18 +135,18 @@ public class SplashScreen extends AppCompatActivity {
      * activity.
      */
     public final void detectCountryByIp(){
-        SplashScreenHolder transformerHolder = new SplashScreenHolder(SplashScreen.this);
+        SplashScreenHolder holder = new SplashScreenHolder(SplashScreen.this);
         if (mQueue == null) mQueue = Volley.newRequestQueue(SplashScreen.this);
         String url = "https://api.ipify.org/?format=json";
-        IpRequest request = new IpRequest(Request.Method.GET, url, null, new IpListener(transformerHolder),new IpErrorListener(transformerHolder));
+        IpRequest request = new IpRequest(Request.Method.GET, url, null, new IpListener(holder),new IpErrorListener(holder));
         mQueue.add(request);
     }
     
-    public final void loadCountryInfo(String x){
-        SplashScreenHolder transformerHolder = new SplashScreenHolder(SplashScreen.this);
+    public final void loadCountryInfo(String ip){
+        SplashScreenHolder holder = new SplashScreenHolder(SplashScreen.this);
         if (mQueue == null) mQueue = Volley.newRequestQueue(SplashScreen.this);
-        String url = UrlBuilder.concat("https://ipinfo.io/", x, "/geo");
-        CountryRequest request = new CountryRequest(Request.Method.GET, url, null, new CountryListener(transformerHolder),new CountryErrorListener(transformerHolder));
+        String url = UrlBuilder.concat("https://ipinfo.io/", ip, "/geo");
+        CountryRequest request = new CountryRequest(Request.Method.GET, url, null, new CountryListener(holder),new CountryErrorListener(holder));
         mQueue.add(request);
     }
     

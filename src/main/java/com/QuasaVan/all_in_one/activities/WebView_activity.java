@@ -265,7 +265,7 @@ public class WebView_activity extends AppCompatActivity implements MaxAdListener
      * "network", "page_error" and "safety" change the texts and the retry action. Any other type
      * just swaps visibility.
      */
-    public final void showLoadError(String lastLink,String appIconLink,String type,String errorMessageText) {
+    public final void showLoadError(String iconLink,String pageLink,String type,String errorMessageText) {
         // If error layout is not VISIBLE change it to visible
         if (errorLayout.getVisibility() == View.GONE) {
             errorLayout.setVisibility(View.VISIBLE);
@@ -281,36 +281,36 @@ public class WebView_activity extends AppCompatActivity implements MaxAdListener
         if (type.equals("network")){
             // CHANGE ALL ERROR LAYOUT INFORMATIONS
             Bundle params = new Bundle();
-            params.putString("network_error", appIconLink);
+            params.putString("network_error", pageLink);
             analytics.logEvent("Webview_activity", params);
             errorTitle.setText(getString(R.string.connectionIssues));
             errorMessage.setText(getString(R.string.backToOldNetworkVersion));
             errorIcon.setImageResource(R.drawable.switchofff);
 
-            retryButton.setOnClickListener(new NetworkRetryListener(this,lastLink,appIconLink));
+            retryButton.setOnClickListener(new NetworkRetryListener(this,iconLink,pageLink));
 
         } else if (type.equals("page_error")) {
 
 
             Bundle params = new Bundle();
-            params.putString("page_error", errorMessageText + ": " + appIconLink);
+            params.putString("page_error", errorMessageText + ": " + pageLink);
             analytics.logEvent("Webview_activity", params);
-            Log.e("PAGE_ERROR",errorMessageText + ": " + appIconLink);
+            Log.e("PAGE_ERROR",errorMessageText + ": " + pageLink);
 
             errorTitle.setText(getString(R.string.errorOccurred));
             errorMessage.setText(getString(R.string.updatePleaseWait));
             errorIcon.setImageResource(R.drawable.iwerror);
 
-            retryButton.setOnClickListener(new PageErrorRetryListener(this,lastLink,appIconLink,errorMessageText));
+            retryButton.setOnClickListener(new PageErrorRetryListener(this,iconLink,pageLink,errorMessageText));
 
         }
         else if (type.equals("safety")) {
 
 
             Bundle params = new Bundle();
-            params.putString("page_not_safe", errorMessageText + ": " + appIconLink);
+            params.putString("page_not_safe", errorMessageText + ": " + pageLink);
             analytics.logEvent("Webview_activity", params);
-            Log.e("PAGE_ERROR",errorMessageText + ": " + appIconLink);
+            Log.e("PAGE_ERROR",errorMessageText + ": " + pageLink);
 
             errorTitle.setText(getString(R.string.unsafeSiteTitle));
             errorMessage.setText(getString(R.string.unsafeSiteBody));
