@@ -10,7 +10,7 @@ import app.callbacks.ConsentFormListener;
 import cleanup.CleanupCallback;
 import cleanup.ReferenceCleaner;
 
-import client.RemoteClient;
+import com.google.android.gms.common.api.Api;
 
 import com.QuasaVan.all_in_one.activities.MainActivity;
 import com.bumptech.glide.n_2;
@@ -19,7 +19,7 @@ import com.google.android.gms.common.api.internal.o_2;
 import com.google.android.gms.common.api.internal.x_2;
 import com.google.android.gms.internal.ads.Ed;
 
-import common.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 import java.lang.ref.ReferenceQueue;
 
@@ -60,12 +60,12 @@ public final class DispatchRunnable implements Runnable {
                 ((o_2) this.target).e();
                 return;
             case 5:
-                RemoteClient client = ((o_2) ((SignOutHandler) this.target).connection).d_3;
+                Api.Client client = ((o_2) ((SignOutHandler) this.target).connection).d_3;
                 // The message names the runtime class of the client.
                 client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             case 6:
-                ((x_2) this.target).i.d(new ConnectionStatus(4));
+                ((x_2) this.target).i.d(new ConnectionResult(4));
                 return;
             case 7:
                 throw null;

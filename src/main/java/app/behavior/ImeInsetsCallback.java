@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import anim.Interpolation;
+import com.google.android.material.animation.AnimationUtils;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class ImeInsetsCallback extends WindowInsetsAnimationCompat.Callbac
             // only follow the IME animation
             if ((windowInsetsAnimationCompat.getTypeMask() & 8) != 0) {
                 int offset = imeOffset;
-                float translation = Interpolation.lerp(windowInsetsAnimationCompat.getInterpolatedFraction(), offset, 0);
+                float translation = AnimationUtils.lerp(offset, 0, windowInsetsAnimationCompat.getInterpolatedFraction());
                 view.setTranslationY(translation);
                 return windowInsetsCompat;
             }

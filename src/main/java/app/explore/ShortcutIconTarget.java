@@ -10,14 +10,15 @@ import android.graphics.drawable.Icon;
 import android.os.Build;
 import android.widget.PopupMenu;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Receives the loaded icon bitmap and asks the launcher to pin a shortcut with it. kind must match
  * the listener: 0 is a PopupMenuClickListener over AppListAdapter, 1 is an ItemMenuListener whose
  * parent uses ItemAdapter, and other values are CompactAdapter.
  */
-public final class ShortcutIconTarget extends ImageTarget {
+public final class ShortcutIconTarget extends CustomTarget<Bitmap> {
 
     public final int kind;
     public final PopupMenu.OnMenuItemClickListener listener;
@@ -50,10 +51,9 @@ public final class ShortcutIconTarget extends ImageTarget {
     private final void onPlaceholderSet(Drawable drawable) {}
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         switch (kind) {
             case 0: {
-                final Bitmap bitmap = (Bitmap) obj;
                 PopupMenuClickListener listener = (PopupMenuClickListener) this.listener;
                 Drawable icon = new BitmapDrawable(
                         ((AppListAdapter) listener.parent.adapter).context.getResources(), bitmap
@@ -65,7 +65,7 @@ public final class ShortcutIconTarget extends ImageTarget {
                     // The shortcut id is "shortcut_" plus the string form of the list entry at the
                     // stored position. That position must still be within apps when the icon
                     // arrives, or get throws.
-                    ShortcutInfo shortcutInfo = androidx.core.view.inputmethod.a_2.a(
+                    ShortcutInfo shortcutInfo = new ShortcutInfo.Builder(
                             ((AppListAdapter) listener.parent.adapter).context,
                             "shortcut_" + ((AppListAdapter) listener.parent.adapter).apps.get(
                                     listener.parent.position
@@ -80,7 +80,6 @@ public final class ShortcutIconTarget extends ImageTarget {
                 break;
             }
             case 1: {
-                final Bitmap bitmap = (Bitmap) obj;
                 ItemMenuListener listener = (ItemMenuListener) this.listener;
                 // The wrapped listener must be the AppLongClickListener that opened the menu. Its
                 // adapter, position and app supply every shortcut field.
@@ -90,7 +89,7 @@ public final class ShortcutIconTarget extends ImageTarget {
                 );
                 icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    ShortcutInfo shortcutInfo = androidx.core.view.inputmethod.a_2.a(
+                    ShortcutInfo shortcutInfo = new ShortcutInfo.Builder(
                             ((ItemAdapter) parent.adapter).context,
                             "shortcut_" + ((ItemAdapter) parent.adapter).items.get(parent.position)
                     ).setShortLabel(parent.app.name).setIntent(this.intent).setIcon(Icon.createWithAdaptiveBitmap(bitmap)).build();
@@ -102,7 +101,6 @@ public final class ShortcutIconTarget extends ImageTarget {
                 break;
             }
             default: {
-                final Bitmap bitmap = (Bitmap) obj;
                 ItemMenuListener listener = (ItemMenuListener) this.listener;
                 AppLongClickListener parent = (AppLongClickListener) listener.listener;
                 Drawable icon = new BitmapDrawable(
@@ -110,7 +108,7 @@ public final class ShortcutIconTarget extends ImageTarget {
                 );
                 icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    ShortcutInfo shortcutInfo = androidx.core.view.inputmethod.a_2.a(
+                    ShortcutInfo shortcutInfo = new ShortcutInfo.Builder(
                             ((CompactAdapter) parent.adapter).context,
                             "shortcut_" + ((CompactAdapter) parent.adapter).items.get(parent.position)
                     ).setShortLabel(parent.app.name).setIntent(this.intent).setIcon(Icon.createWithAdaptiveBitmap(bitmap)).build();

@@ -1,11 +1,10 @@
 package app.providers;
 
-import checks.NullChecks;
-import configstore.ConfigStore;
-import inject.Provider;
-import logging.EventLogger;
-import perf.PerfCore;
-import settings.Settings;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.perf.config.ConfigResolver;
+import dagger.internal.Preconditions;
 
 import com.google.android.gms.internal.ads.Ze;
 import com.google.firebase.perf.config.RemoteConfigManager;
@@ -15,7 +14,7 @@ import com.google.firebase.perf.session.SessionManager;
  * Each instance serves one object, chosen by id. Several instances can share one module, each with
  * a different id.
  */
-public final class ServiceProvider implements Provider {
+public final class ServiceProvider implements javax.inject.Provider {
     public final int id;
     public final Ze module;
 
@@ -27,41 +26,41 @@ public final class ServiceProvider implements Provider {
     @Override
     public final Object get() {
         // Ids 0, 4 and 5 return process-wide singletons. Ids 1–3 read fields of the module. Any id
-        // outside 0–5 falls to the default branch and returns the ConfigStore held in module.g.
+        // outside 0–5 falls to the default branch and returns the provider held in module.g.
         switch (this.id) {
             case 0:
                 // getClass() throws NullPointerException when module is null, so a missing module
                 // fails even in branches that never read it.
                 this.module.getClass();
-                PerfCore perfCore = PerfCore.getInstance();
-                NullChecks.requireNonNull(perfCore);
-                return perfCore;
+                ConfigResolver configResolver = ConfigResolver.getInstance();
+                Preconditions.checkNotNullFromProvides(configResolver);
+                return configResolver;
             case 1:
-                Settings settings = (Settings) this.module.d_3;
-                NullChecks.requireNonNull(settings);
-                return settings;
+                FirebaseApp firebaseApp = (FirebaseApp) this.module.d_3;
+                Preconditions.checkNotNullFromProvides(firebaseApp);
+                return firebaseApp;
             case 2:
-                EventLogger eventLogger = (EventLogger) (this.module.e);
-                NullChecks.requireNonNull(eventLogger);
-                return eventLogger;
+                FirebaseInstallationsApi firebaseInstallations = (FirebaseInstallationsApi) (this.module.e);
+                Preconditions.checkNotNullFromProvides(firebaseInstallations);
+                return firebaseInstallations;
             case 3:
-                ConfigStore configStore = (ConfigStore) this.module.f;
-                NullChecks.requireNonNull(configStore);
-                return configStore;
+                Provider remoteConfigComponentProvider = (Provider) this.module.f;
+                Preconditions.checkNotNullFromProvides(remoteConfigComponentProvider);
+                return remoteConfigComponentProvider;
             case 4:
                 this.module.getClass();
                 RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
-                NullChecks.requireNonNull(remoteConfigManager);
+                Preconditions.checkNotNullFromProvides(remoteConfigManager);
                 return remoteConfigManager;
             case 5:
                 this.module.getClass();
                 SessionManager sessionManager = SessionManager.getInstance();
-                NullChecks.requireNonNull(sessionManager);
+                Preconditions.checkNotNullFromProvides(sessionManager);
                 return sessionManager;
             default:
-                ConfigStore secondStore = (ConfigStore) (this.module.g);
-                NullChecks.requireNonNull(secondStore);
-                return secondStore;
+                Provider transportFactoryProvider = (Provider) (this.module.g);
+                Preconditions.checkNotNullFromProvides(transportFactoryProvider);
+                return transportFactoryProvider;
         }
     }
 }

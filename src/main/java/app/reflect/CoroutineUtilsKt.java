@@ -14,7 +14,7 @@ import functions.BlockFunction;
 import intrinsics.ContextCoroutine;
 import intrinsics.CoroutineIntrinsics;
 import intrinsics.UndispatchedCoroutine;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.TypeIntrinsics;
 import scopes.DispatchedContinuation;
 import scopes.ScopeCoroutine;

@@ -1,12 +1,12 @@
 // Stand-in (shape only) for a library internal that the bundled code reaches; not served.
 package com.google.android.gms.common.api.internal;
 
-import common.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 public class x_2 {
     public Listener i;
 
     public interface Listener {
-        void d(ConnectionStatus status);
+        void d(ConnectionResult result);
     }
 }
