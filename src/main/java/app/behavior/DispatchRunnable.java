@@ -13,11 +13,11 @@ import cleanup.ReferenceCleaner;
 import com.google.android.gms.common.api.Api;
 
 import com.QuasaVan.all_in_one.activities.MainActivity;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.LifecycleBoundRequest;
 import com.google.android.gms.common.api.internal.k_2;
-import com.google.android.gms.common.api.internal.o_2;
-import com.google.android.gms.common.api.internal.x_2;
-import com.google.android.gms.internal.ads.Ed;
+import com.google.android.gms.common.api.internal.ClientConnection;
+import com.google.android.gms.common.api.internal.SignInCoordinator;
+import com.google.android.gms.internal.ads.ThreadLocalHolder;
 
 import com.google.android.gms.common.ConnectionResult;
 
@@ -53,19 +53,19 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 2:
-                n_2 request = (n_2) this.target;
-                request.e.f(request);
+                LifecycleBoundRequest request = (LifecycleBoundRequest) this.target;
+                request.lifecycle.addListener(request);
                 return;
             case 4:
-                ((o_2) this.target).e();
+                ((ClientConnection) this.target).e();
                 return;
             case 5:
-                Api.Client client = ((o_2) ((SignOutHandler) this.target).connection).d_3;
+                Api.Client client = ((ClientConnection) ((SignOutHandler) this.target).connection).client;
                 // The message names the runtime class of the client.
                 client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             case 6:
-                ((x_2) this.target).i.d(new ConnectionResult(4));
+                ((SignInCoordinator) this.target).callbacks.onSignInFailed(new ConnectionResult(4));
                 return;
             case 7:
                 throw null;
@@ -131,7 +131,7 @@ public final class DispatchRunnable implements Runnable {
                 ((UploadTrigger) this.target).controller.processQueue();
                 return;
             default:
-                ((ThreadLocal) ((Ed) this.target).d).set(Boolean.TRUE);
+                ((ThreadLocal) ((ThreadLocalHolder) this.target).threadLocal).set(Boolean.TRUE);
                 return;
         }
     }

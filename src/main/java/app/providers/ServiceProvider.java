@@ -6,7 +6,7 @@ import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.firebase.perf.config.ConfigResolver;
 import dagger.internal.Preconditions;
 
-import com.google.android.gms.internal.ads.Ze;
+import com.google.firebase.perf.injection.modules.PerformanceModule;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
@@ -16,9 +16,9 @@ import com.google.firebase.perf.session.SessionManager;
  */
 public final class ServiceProvider implements javax.inject.Provider {
     public final int id;
-    public final Ze module;
+    public final PerformanceModule module;
 
-    public ServiceProvider(Ze module, int id) {
+    public ServiceProvider(PerformanceModule module, int id) {
         this.id = id;
         this.module = module;
     }
@@ -26,7 +26,7 @@ public final class ServiceProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         // Ids 0, 4 and 5 return process-wide singletons. Ids 1–3 read fields of the module. Any id
-        // outside 0–5 falls to the default branch and returns the provider held in module.g.
+        // outside 0–5 falls to the default branch and returns the transport factory provider.
         switch (this.id) {
             case 0:
                 // getClass() throws NullPointerException when module is null, so a missing module
@@ -36,15 +36,15 @@ public final class ServiceProvider implements javax.inject.Provider {
                 Preconditions.checkNotNullFromProvides(configResolver);
                 return configResolver;
             case 1:
-                FirebaseApp firebaseApp = (FirebaseApp) this.module.d_3;
+                FirebaseApp firebaseApp = (FirebaseApp) this.module.firebaseApp;
                 Preconditions.checkNotNullFromProvides(firebaseApp);
                 return firebaseApp;
             case 2:
-                FirebaseInstallationsApi firebaseInstallations = (FirebaseInstallationsApi) (this.module.e);
+                FirebaseInstallationsApi firebaseInstallations = (FirebaseInstallationsApi) (this.module.firebaseInstallations);
                 Preconditions.checkNotNullFromProvides(firebaseInstallations);
                 return firebaseInstallations;
             case 3:
-                Provider remoteConfigComponentProvider = (Provider) this.module.f;
+                Provider remoteConfigComponentProvider = (Provider) this.module.remoteConfigComponentProvider;
                 Preconditions.checkNotNullFromProvides(remoteConfigComponentProvider);
                 return remoteConfigComponentProvider;
             case 4:
@@ -58,7 +58,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                 Preconditions.checkNotNullFromProvides(sessionManager);
                 return sessionManager;
             default:
-                Provider transportFactoryProvider = (Provider) (this.module.g);
+                Provider transportFactoryProvider = (Provider) (this.module.transportFactoryProvider);
                 Preconditions.checkNotNullFromProvides(transportFactoryProvider);
                 return transportFactoryProvider;
         }

@@ -1,14 +1,14 @@
 package app.reflect;
 
-import com.facebook.ads.internal.dynamicloading.g;
+import com.facebook.ads.internal.dynamicloading.MethodRecorder;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Kind 0 forwards each call to target. Any other kind needs target to be a g, or the first
- * non-toString call throws ClassCastException.
+ * Kind 0 forwards each call to target. Any other kind needs target to be a MethodRecorder, or
+ * the first non-toString call throws ClassCastException.
  */
 public final class DelegatingInvocationHandler implements InvocationHandler {
     public final int kind;
@@ -45,7 +45,7 @@ public final class DelegatingInvocationHandler implements InvocationHandler {
             // be called through it.
             default: {
                 // Records the last method called on the proxy
-                if (!"toString".equals(method.getName())) ((g) target).a = method;
+                if (!"toString".equals(method.getName())) ((MethodRecorder) target).lastMethod = method;
                 return null;
             }
         }

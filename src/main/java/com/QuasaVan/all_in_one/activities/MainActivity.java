@@ -49,8 +49,8 @@ import app.model.CategoryItem;
 import app.tasks.ResumeListener;
 
 import com.QuasaVan.all_in_one.R;
-import com.google.android.gms.internal.ads.e0;
-import com.google.android.gms.internal.ads.yg;
+import consent.ConsentRequestParameters;
+import consent.ConsentInfoUpdateTask;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -111,9 +111,9 @@ public class MainActivity extends AppCompatActivity {
         // and consentManager stays null.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             // Request a consent information update on the component's executor
-            e0 paramsBuilder = new e0(5);
-            paramsBuilder.d = false;
-            e0 requestParams = new e0(paramsBuilder);
+            ConsentRequestParameters paramsBuilder = new ConsentRequestParameters(5);
+            paramsBuilder.tagForUnderAgeOfConsent = false;
+            ConsentRequestParameters requestParams = new ConsentRequestParameters(paramsBuilder);
             ConsentStore store = (ConsentStore) ((Provider) ConsentComponent.from(this).consentStore).get();
             // consentManager is assigned only on this branch.
             consentManager = store;
@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity {
                 store.updateRequested = true;
             }
             ConsentComponent storeComponent = store.component;
-            yg updateTask = new yg(storeComponent, this, requestParams, successListener, failureListener, 3);
+            ConsentInfoUpdateTask updateTask = new ConsentInfoUpdateTask(storeComponent, this, requestParams, successListener, failureListener, 3);
             ((Executor) storeComponent.executor).execute(updateTask);
         }
         analytics = FirebaseAnalytics.getInstance(this);

@@ -3,10 +3,10 @@ package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.ConnectionResult;
 
-public class x_2 {
-    public Listener i;
+public class SignInCoordinator {
+    public Callbacks callbacks;
 
-    public interface Listener {
-        void d(ConnectionResult result);
+    public interface Callbacks {
+        void onSignInFailed(ConnectionResult result);
     }
 }

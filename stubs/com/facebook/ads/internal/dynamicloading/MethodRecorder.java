@@ -3,7 +3,6 @@ package com.facebook.ads.internal.dynamicloading;
 
 import java.lang.reflect.Method;
 
-// audience-network-sdk 5.8.0 has no class g.
-public class g {
-    public Method a;
+public class MethodRecorder {
+    public Method lastMethod;
 }

@@ -1,5 +1,5 @@
 // Stand-in for the consent SDK (not served): the consent-info update; no consent server, so it marks the info loaded and keeps the stored status.
-package com.google.android.gms.internal.ads;
+package consent;
 
 import android.app.Activity;
 
@@ -9,11 +9,11 @@ import app.consent.ConsentStore;
 import app.consent.MainThread;
 import consentlistener.ConsentInfoUpdateFailureListener;
 
-public final class yg implements Runnable {
+public final class ConsentInfoUpdateTask implements Runnable {
     private final ConsentComponent component;
     private final Object successListener;
 
-    public yg(ConsentComponent component, Activity activity, e0 params, Object successListener, ConsentInfoUpdateFailureListener failureListener, int kind) {
+    public ConsentInfoUpdateTask(ConsentComponent component, Activity activity, ConsentRequestParameters params, Object successListener, ConsentInfoUpdateFailureListener failureListener, int kind) {
         this.component = component;
         this.successListener = successListener;
     }

@@ -3,8 +3,8 @@ package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.api.Api;
 
-public abstract class o_2 {
-    public Api.Client d_3;
+public abstract class ClientConnection {
+    public Api.Client client;
 
     public abstract void e();
 }

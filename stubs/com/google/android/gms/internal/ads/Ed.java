@@ -1,6 +1,0 @@
-// Stand-in (shape only) for a library internal that the bundled code reaches; not served.
-package com.google.android.gms.internal.ads;
-
-public class Ed {
-    public Object d;
-}
