@@ -65,7 +65,7 @@ public final class DispatchRunnable implements Runnable {
                 client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             case 6:
-                ((SignInCoordinator) this.target).callbacks.onSignInFailed(new ConnectionResult(4));
+                ((SignInCoordinator) this.target).callbacks.onSignInFailed(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
                 return;
             case 7:
                 throw null;
@@ -91,7 +91,7 @@ public final class DispatchRunnable implements Runnable {
                     if (!AppSetIdStore.getPreferences(context).edit().remove("app_set_id").commit()) {
                         Log.e("AppSet", String.valueOf(context.getPackageName()).length() != 0 ? "Failed to clear app set ID generated for App ".concat(String.valueOf(context.getPackageName())) : new String("Failed to clear app set ID generated for App "));
                     }
-                    if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                    if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
                         Log.e("AppSet", String.valueOf(context.getPackageName()).length() != 0 ? "Failed to clear app set ID last used time for App ".concat(String.valueOf(context.getPackageName())) : new String("Failed to clear app set ID last used time for App "));
                         return;
                     }

@@ -17,7 +17,7 @@ public final class ImeInsetsCallback extends WindowInsetsAnimationCompat.Callbac
 
     public ImeInsetsCallback(View view) {
         // Mode 0 is DISPATCH_MODE_STOP, so child views get no insets animation callbacks.
-        super(0);
+        super(DISPATCH_MODE_STOP);
         this.location = new int[2];
         this.view = view;
     }

@@ -2,10 +2,13 @@ package app.callbacks;
 
 import android.app.Dialog;
 import android.content.IntentSender;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.core.view.WindowCompat;
 
@@ -14,6 +17,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.util.Objects;
 
@@ -96,11 +101,11 @@ public final class ConsentFormListener implements
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT in both directions, and a ColorDrawable(0) background is fully
-            // transparent.
-            window.setLayout(-1, -1);
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setFlags(16777216, 16777216);
+            // The dialog's window fills the screen in both directions, with a fully transparent
+            // background.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             WindowCompat.setDecorFitsSystemWindows(window, false);
             // The retry is stored before show(), so it is already in place while the dialog is on
             // screen.
@@ -124,7 +129,7 @@ public final class ConsentFormListener implements
 
         // The check and the launch below both use type 1 (immediate), as on resume. If type 1 has no
         // intent, nothing starts.
-        if (result.updateAvailability() != 2 || !result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
+        if (result.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE || !result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
             // No update available.
             return;
         }
@@ -133,7 +138,7 @@ public final class ConsentFormListener implements
             int updateRequestCode = 1;
 
             AppUpdateOptions appUpdateOptions =
-                    AppUpdateOptions.defaultOptions(1);
+                    AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE);
 
             if (result.isUpdateTypeAllowed(appUpdateOptions)) {
                 // Request the update.

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.webkit.CookieManager;
@@ -35,7 +36,7 @@ final public class DownloadStartListener implements DownloadListener {
 
         //If the user clicked a link to download a file ,before starting the download lets make some checkes
         // [WRITE_EXTERNAL_STORAGE] permission granted or not ?
-        if(ContextCompat.checkSelfPermission(activity, permissions[0]) != 0){
+        if(ContextCompat.checkSelfPermission(activity, permissions[0]) != PackageManager.PERMISSION_GRANTED){
 
             // Not granted: show permission dialog to the user
             AlertDialog.Builder dialog = new AlertDialog.Builder(activity);

@@ -143,9 +143,9 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                 // A new adapter and layout manager are created on each bind. The nested list
                 // therefore reflects the freshly refilled list even when the row view is recycled.
                 holder.recyclerView.setAdapter(new CompactAdapter(this.context, this.socialLinks));
-                // 0 is RecyclerView.HORIZONTAL, so each category scrolls sideways. Every branch
+                // Each category scrolls sideways, and every branch
                 // below uses the same orientation.
-                holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+                holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
             } else if (name.equals(this.context.getString(R.string.favourites))) {
                 // The click listener is replaced on each bind of this row, so it never stacks on a
                 // recycled holder.
@@ -181,7 +181,7 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                 cursor.close();
                 readableDatabase.close();
                 holder.recyclerView.setAdapter(new CompactAdapter(this.context, this.favourites));
-                holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+                holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
                 // Both visibilities are set explicitly, because a recycled holder may carry the
                 // state of an earlier bind.
                 if (this.favourites.isEmpty()) {
@@ -230,7 +230,7 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                 this.videoLinks.add(new AppEntry("Rooter", "https://www.rooter.gg/", "https://play-lh.googleusercontent.com/dFQ0hw03pLK6ba_CC3XaN2JT0hdJiHKB3e9t_T-F92ApnGvS3L8NPkfrJP1huuHArp6u", null));
                 this.videoLinks.add(new AppEntry("DSTV", "https://www.dstv.com/", "https://play.google.com/store/apps/details?id=com.dstvmobile.android&hl=en", null));
                 holder.recyclerView.setAdapter(new CompactAdapter(this.context, this.videoLinks));
-                holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+                holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
             } else if (name.equals(this.context.getString(R.string.messaging))) {
                 this.messagingLinks.clear();
                 AppEntry.add("Gmail", "https://mail.google.com/", "https://play-lh.googleusercontent.com/KSuaRLiI_FlDP8cM4MzJ23ml3og5Hxb9AapaGTMZ2GgR103mvJ3AAnoOFz1yheeQBBI", null, this.messagingLinks);
@@ -241,7 +241,7 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                 this.messagingLinks.add(new AppEntry("Skype", "https://web.skype.com/", "https://play-lh.googleusercontent.com/-Udh2Qv4FyhP2uLfvNy27jzzXrrIfnDEi9kUqzhy8OQgGUcWXXud6nlg8UywECiRmME", null));
                 this.messagingLinks.add(new AppEntry("Snapchat", "https://accounts.snapchat.com/", "https://play-lh.googleusercontent.com/KxeSAjPTKliCErbivNiXrd6cTwfbqUJcbSRPe_IBVK_YmwckfMRS1VIHz-5cgT09yMo", null));
                 holder.recyclerView.setAdapter(new CompactAdapter(this.context, this.messagingLinks));
-                holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+                holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
             } else if (name.equals(this.context.getString(R.string.shopping))) {
                 this.shoppingLinks.clear();
                 AppEntry.add("Amazon", "https://www.amazon.com/", "https://play-lh.googleusercontent.com/QPKtPRTJyhrYoPqYmjP81aCeYAQrH7ocIC25Tw8spEoKsX7eY0cqXMJp4QfkIq2bSg", null, this.shoppingLinks);
@@ -380,7 +380,7 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                 this.shoppingLinks.add(new AppEntry("temu", "https://www.temu.com/", "https://play-lh.googleusercontent.com/Nz5sdWyh7jn4eTy_GSaRBDgaKhLC1pvYywC6fklDOlPGbopmeFN9NkqgKGjsvJMbKVEI", null));
                 this.shoppingLinks.add(new AppEntry("Nike", "https://www.nike.com/", "https://play-lh.googleusercontent.com/eLqKK4MkDoXXbD_F3A_2rs-othxTESxbocvyOGyhAmbNCydgnYKczItIY2-HLYJmhr6Q", null));
                 holder.recyclerView.setAdapter(new CompactAdapter(this.context, this.shoppingLinks));
-                holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+                holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
             } else if (name.equals(this.context.getString(R.string.travel))) {
                 this.travelLinks.clear();
                 AppEntry.add("Google Maps", "https://www.google.com/maps/", "https://play-lh.googleusercontent.com/Kf8WTct65hFJxBUDm5E-EpYsiDoLQiGGbnuyP6HBNax43YShXti9THPon1YKB6zPYpA", "https://s1.cdn.autoevolution.com/images/news/google-maps-offline-maps-everything-you-need-to-know-171904_1.jpg", this.travelLinks);
@@ -405,7 +405,7 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                 this.travelLinks.add(new AppEntry("OpenRailwayMap", "https://www.openrailwaymap.org/", "https://www.openrailwaymap.org/img/openrailwaymap-310.png", null));
                 this.travelLinks.add(new AppEntry("YANGO", "https://yango.com/", "https://play-lh.googleusercontent.com/ou3Sn39oI0wNtpIaC4cN57erJYVMSb_8_ABi1zsM-xYPIHex3SLeCBTDo-xojQEs_nQ", null));
                 holder.recyclerView.setAdapter(new CompactAdapter(this.context, this.travelLinks));
-                holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+                holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
             } else if (name.equals(this.context.getString(R.string.tools))) {
                 this.toolLinks.clear();
                 AppEntry.add("Google", "https://www.google.com/", "https://play-lh.googleusercontent.com/6UgEjh8Xuts4nwdWzTnWH8QtLuHqRMUB7dp24JYVE2xcYzq4HA8hFfcAbU-R-PC_9uA1", null, this.toolLinks);
@@ -439,7 +439,7 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                 this.toolLinks.add(new AppEntry("Deepl", "https://www.deepl.com/", "https://play-lh.googleusercontent.com/hqqvSmUQTaExcdN9tGheQaccJRU0xFHe5DaBOQz17dnFwITDvpVc5OKJtH3GYBaGbnf0", null));
                 this.toolLinks.add(new AppEntry("Flo", "https://flo.health/", "https://play-lh.googleusercontent.com/S2NYJ-zQxMfCGe4NyP_jRQmoNHeLB0TwlDqNSA6BKKWgm3GHWVhbXiLpejzyiLkAG7qM", null));
                 holder.recyclerView.setAdapter(new CompactAdapter(this.context, this.toolLinks));
-                holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+                holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
             } else if (name.equals(this.context.getString(R.string.news))) {
                 this.newsLinks.clear();
                 AppEntry.add("Radio.net", "https://www.radio.net/", "https://play-lh.googleusercontent.com/74DiTyVDvgYPMa6N4itKlDge6YmeDN-uvOJ0yJIOKOmYWbAVYxUIpjYQN-mfVtRx7-JZ", "https://play-lh.googleusercontent.com/7hlii139kyNZc0z0kT0mzEJzHVktg1l3lRZeCoOwpjrcCzlfdlMb8sro11GHfaf8cvc", this.newsLinks);
@@ -498,7 +498,7 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                 this.newsLinks.add(new AppEntry("Google News", "https://news.google.com/", "https://play-lh.googleusercontent.com/b3MqZswO8F7j3lcdH01kxzaeHa7vUndy7ma_JwdM_j_Vpj8LKZcKt0HmpORQ7CKF2A", null));
                 this.newsLinks.add(new AppEntry("Yahoo Finance", "https://finance.yahoo.com/", "https://s.yimg.com/cv/apiv2/hkmedia/Financeapp_icon_new.png", null));
                 holder.recyclerView.setAdapter(new CompactAdapter(this.context, this.newsLinks));
-                holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+                holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
             } else if (name.equals(this.context.getString(R.string.work))) {
                 this.workLinks.clear();
                 AppEntry.add("Linkedin", "https://www.linkedin.com/", "https://play-lh.googleusercontent.com/dWGBdDzI8mxlZqXT3qBt4eWmCaWLq-OXfZYea1hu6ODmMj1cLIeQak6Gsecn4zJoflE-", null, this.workLinks);
@@ -516,7 +516,7 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                     AppEntry.add("Shopsy Seller", "https://seller.shopsy.in/", "https://play-lh.googleusercontent.com/Ornb14bIU5LtffQy9wwf1bjPP27s7sLG9VyXE5mJyf4Hy585RZcOTERMd93Apjunjzw", null, this.workLinks);
                 }
                 holder.recyclerView.setAdapter(new CompactAdapter(this.context, this.workLinks));
-                holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+                holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
             } else if (name.equals(this.context.getString(R.string.learning))) {
                 this.learningLinks.clear();
                 AppEntry.add("Duolingo", "https://www.duolingo.com/register", "https://play-lh.googleusercontent.com/hSyebBlYwtE2aMjzSIHasUO9cQv9HgNAw9owy6ADO0szOKYO3rDk60r7jcyXu82Fbq1M", null, this.learningLinks);
@@ -532,7 +532,7 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                 this.learningLinks.add(new AppEntry("Babbel", "https://www.babbel.com/", "https://play-lh.googleusercontent.com/xN4oZ4Re23KNtp9u2y4i-UYJ0TjjFjhs53okaauQUz-oP3LaOBQZZHVaNFU69GAT7x8", null));
                 this.learningLinks.add(new AppEntry("Busuu", "https://www.busuu.com/", "https://play-lh.googleusercontent.com/Egp-GTOp0CMBeS6eRVEQO6bLYdfklzGxCYSkr7aZynbzr2AJSZpF9s05_6ppj8vwq7I", null));
                 holder.recyclerView.setAdapter(new CompactAdapter(this.context, this.learningLinks));
-                holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+                holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
             } else if (name.equals(this.context.getString(R.string.games))) {
                 this.gameLinks.clear();
                 // The first game entry has a localized name from resources. The others are fixed
@@ -544,7 +544,7 @@ public final class ServiceLinksAdapter extends RecyclerView.Adapter {
                 this.gameLinks.add(new AppEntry("2048", "https://play2048.co/", "https://play-lh.googleusercontent.com/5JrXBphEEsLGqTbdEUKzmfjT2QWuQOI_CwU7r6G53SBNRrSRj1VFL4CY6Ue19z9irYQr", null));
                 this.gameLinks.add(new AppEntry("Weaver", "https://weavergame.org/", "https://weavergame.org/images/weaver-meta.png", null));
                 holder.recyclerView.setAdapter(new CompactAdapter(this.context, this.gameLinks));
-                holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+                holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
             } else if (name.equals(this.context.getString(R.string.regions))) {
                 SourcesHolder.populateSources(holder, countryCode);
             }

@@ -6,6 +6,7 @@ import com.QuasaVan.all_in_one.activities.MainActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
@@ -26,7 +27,7 @@ public final class ResumeListener implements OnSuccessListener<AppUpdateInfo> {
         if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
                 // Request code 1, as for the update started in ConsentFormListener.
-                activity.appUpdateManager.startUpdateFlowForResult(info, activity, AppUpdateOptions.defaultOptions(1), 1);
+                activity.appUpdateManager.startUpdateFlowForResult(info, activity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE), 1);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
