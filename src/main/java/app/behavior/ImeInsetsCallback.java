@@ -37,12 +37,10 @@ public final class ImeInsetsCallback extends WindowInsetsAnimationCompat.Callbac
 
     @Override
     public final WindowInsetsCompat onProgress(WindowInsetsCompat windowInsetsCompat, List<WindowInsetsAnimationCompat> list) {
-        for (Object o : list) {
-            WindowInsetsAnimationCompat windowInsetsAnimationCompat = (WindowInsetsAnimationCompat) o;
+        for (WindowInsetsAnimationCompat windowInsetsAnimationCompat : list) {
             // only follow the IME animation
             if ((windowInsetsAnimationCompat.getTypeMask() & 8) != 0) {
-                int offset = imeOffset;
-                float translation = AnimationUtils.lerp(offset, 0, windowInsetsAnimationCompat.getInterpolatedFraction());
+                float translation = AnimationUtils.lerp(imeOffset, 0, windowInsetsAnimationCompat.getInterpolatedFraction());
                 view.setTranslationY(translation);
                 return windowInsetsCompat;
             }

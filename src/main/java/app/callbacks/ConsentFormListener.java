@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.IntentSender;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -23,7 +22,6 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 import java.util.Objects;
 
 import app.consent.ConsentStore;
-import app.consent.MainThread;
 import consent.ConsentDialogForm;
 import consent.ConsentError;
 import consent.ConsentFormClient;
@@ -64,7 +62,6 @@ public final class ConsentFormListener implements
 
         ConsentFormRetry retry = new ConsentFormRetry(this);
 
-        Handler mainHandler = MainThread.handler;
         // Showing the form must happen on the main thread; from any other thread this throws
         // IllegalStateException.
         if (Looper.myLooper() != Looper.getMainLooper()) {

@@ -30,9 +30,9 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = adapter;
         this.root = view;
-        this.titleView = (TextView) root.findViewById(R.id.title);
-        this.iconView = (ImageView) root.findViewById(R.id.icon);
-        this.container = (RelativeLayout) root.findViewById(R.id.container);
+        this.titleView = root.findViewById(R.id.title);
+        this.iconView = root.findViewById(R.id.icon);
+        this.container = root.findViewById(R.id.container);
     }
 
     static {

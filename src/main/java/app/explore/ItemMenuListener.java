@@ -34,11 +34,9 @@ public final class ItemMenuListener implements PopupMenu.OnMenuItemClickListener
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        boolean saved = this.saved;
-        View.OnLongClickListener longClickListener = this.listener;
         switch (kind) {
             case 0:
-                AppLongClickListener itemListener = (AppLongClickListener) longClickListener;
+                AppLongClickListener itemListener = (AppLongClickListener) listener;
                 switch (item.getItemId()) {
                     // saved chooses between adding the app (title, link and icon) and removing it (link).
                     // MainActivity is started in both cases.
@@ -73,7 +71,7 @@ public final class ItemMenuListener implements PopupMenu.OnMenuItemClickListener
                 // Menu ids other than these two do nothing.
                 break;
             default:
-                AppLongClickListener compactListener = (AppLongClickListener) longClickListener;
+                AppLongClickListener compactListener = (AppLongClickListener) listener;
                 switch (item.getItemId()) {
                     case R.id.save:
                         if (!saved)

@@ -36,7 +36,6 @@ import app.consent.FormFactory;
 import app.consent.FormLoader;
 import app.consent.FormLoaderSource;
 import app.consent.FormPresenter;
-import app.consent.MainThread;
 import app.consent.Provider;
 import app.consent.Reporter;
 import app.errors.ConsentErrorCallback;
@@ -215,7 +214,6 @@ public class MainActivity extends AppCompatActivity {
         ConsentFormListener successListener = new ConsentFormListener(this);
         ConsentFormErrorCallback failureListener = new ConsentFormErrorCallback(8);
         FormCoordinator coordinator = (FormCoordinator) ((Provider) ConsentComponent.from(this).formCoordinator).get();
-        Handler mainHandler = MainThread.handler;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }

@@ -22,7 +22,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -213,7 +212,6 @@ public class WebView_activity extends AppCompatActivity implements MaxAdListener
             webSettings.setUserAgentString(webView.getSettings().getUserAgentString());
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
             webSettings.setSupportMultipleWindows(true);
-            getApplicationContext();
         }
 
         // These settings apply to every URL and run after the branch above. Where both set a
@@ -481,7 +479,6 @@ public class WebView_activity extends AppCompatActivity implements MaxAdListener
 
 
         webView = findViewById(R.id.webview);
-        ProgressBar loadingBar = findViewById(R.id.progressBar);
         tipText = findViewById(R.id.tips);
         iconImage = findViewById(R.id.iconImage);
         loadingLayout = findViewById(R.id.loadingLayout);
