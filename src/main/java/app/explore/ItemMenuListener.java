@@ -38,7 +38,7 @@ public final class ItemMenuListener implements PopupMenu.OnMenuItemClickListener
             case 0:
                 AppLongClickListener itemListener = (AppLongClickListener) listener;
                 switch (item.getItemId()) {
-                    // saved chooses between adding the app (title, link and icon) and removing it (link).
+                    // saved chooses between adding the app and removing it.
                     // MainActivity is started in both cases.
                     case R.id.save:
                         if (!saved)
